@@ -1,0 +1,344 @@
+package app.compose.material3
+
+import android.content.Context
+import app.compose.draw.DrawLambda
+import app.compose.lambda.OffsetFactory
+import app.data.Helpers
+import app.data.LayoutOutlines
+import app.story.ui.ChapterScreenKt
+import app.story.ui.DefaultColors
+import app.story.ui.FieldUnderline
+import app.theme.Palette
+
+/**
+ * arg must match kind: a K.a_2 for 0, Helpers for 1, the asset file name String for 2, and a
+ * C.d0_2 holding a String for any other kind. A wrong type throws ClassCastException at the cast.
+ */
+class ScreenContentLambda(
+    @JvmField val kind: Int,
+    @JvmField val arg: Any?,
+) : Function3<Any?, Any?, Any?, Any> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        val modifier = O.i_2.a
+        when (kind) {
+            0 -> {
+                val s = p1 as r.t_2
+                val composer = p2 as C.p_2
+                val changed = (p3 as Number).toInt()
+                // When the caller leaves the bits under 0xe clear, they are set to 4 or 2 from
+                // composer.f(s). Those low bits are later forwarded to the content callback.
+                val dirty = if ((changed and 0xe) == 0) changed or (if (composer.f(s)) 4 else 2) else changed
+                // Only the combination of masked flags equal to 18 and composer.z() returning true
+                // takes the composer.M() path. Anything else redraws every layer.
+                if ((dirty and 0x5b) == 18 && composer.z()) {
+                    composer.M()
+                } else {
+                    val density = composer.k(k0.i0_2.e) as D0.b_2
+                    // These pixel sizes set the vignette geometry. For a 1080 by 2400 px area the
+                    // centre is (540, 912) and the radius is 0.72 * 2400 = 1728 px, so the inner
+                    // 18%, about 311 px, stays U.s_2.f.
+                    val widthPx = density.O(s.b())
+                    val heightPx = density.O(s.a())
+                    val backdrop = y2.d_2.A(2130968612, composer)
+                    val fillMaxSize = androidx.compose.foundation.layout.a_2.b
+                    c0.c_2.l(backdrop, fillMaxSize, null, composer, 25016, 104)
+                    val sceneColor = SceneColors.base
+                    // Layers are emitted in order after the backdrop image. This wash runs
+                    // sceneColor alpha from 0.52 down to 0.34 at stop 0.42 and up to 0.78 at the
+                    // end, so stop 0.42 is the lightest point.
+                    r.n_2.a(
+                        androidx.compose.foundation.a_2.a(
+                            fillMaxSize,
+                            B1.m_2.B(arrayOf(
+                                Pair(0.0f, U.s_2(U.s_2.a(sceneColor, 0.52f))),
+                                Pair(0.42f, U.s_2(U.s_2.a(sceneColor, 0.34f))),
+                                Pair(1.0f, U.s_2(U.s_2.a(sceneColor, 0.78f))),
+                            )),
+                            null,
+                            6,
+                        ),
+                        composer,
+                        6,
+                    )
+                    // Radial vignette centred slightly above the middle
+                    r.n_2.a(
+                        androidx.compose.foundation.a_2.a(
+                            fillMaxSize,
+                            B1.m_2.z(
+                                arrayOf(
+                                    Pair(0.0f, U.s_2(U.s_2.f)),
+                                    Pair(0.18f, U.s_2(U.s_2.f)),
+                                    Pair(0.62f, U.s_2(U.s_2.a(sceneColor, 0.38f))),
+                                    Pair(1.0f, U.s_2(U.s_2.a(sceneColor, 0.72f))),
+                                ),
+                                OffsetFactory.offset(0.5f * widthPx, heightPx * 0.38f),
+                                maxOf(widthPx, heightPx) * 0.72f,
+                            ),
+                            null,
+                            6,
+                        ),
+                        composer,
+                        0,
+                    )
+                    // The last layer puts U.s_2.c at 4% alpha at one end and 2% at the other, with
+                    // U.s_2.f between stops 0.18 and 0.7. The content callback comes after all
+                    // three layers.
+                    r.n_2.a(
+                        androidx.compose.foundation.a_2.a(
+                            fillMaxSize,
+                            B1.m_2.B(arrayOf(
+                                Pair(0.0f, U.s_2(U.s_2.a(U.s_2.c, 0.04f))),
+                                Pair(0.18f, U.s_2(U.s_2.f)),
+                                Pair(0.7f, U.s_2(U.s_2.f)),
+                                Pair(1.0f, U.s_2(U.s_2.a(U.s_2.c, 0.02f))),
+                            )),
+                            null,
+                            6,
+                        ),
+                        composer,
+                        6,
+                    )
+                    (arg as K.a_2).invoke(s, composer, dirty and 0xe)
+                }
+            }
+            1 -> {
+                p1 as s.b_2
+                val composer = p2 as C.p_2
+                val changed = (p3 as Number).toInt()
+                // Kind 1 never reads p1, so only the 0x51 mask of changed selects the composer.M()
+                // path.
+                if ((changed and 0x51) == 16 && composer.z()) {
+                    composer.M()
+                } else {
+                    val s = (arg as Helpers)
+                    var boxModifier = modifier
+                    val verticalPadding = 22
+                    boxModifier = androidx.compose.foundation.layout.a_2.k(boxModifier, verticalPadding.toFloat(), 72f, 14f, verticalPadding.toFloat())
+                    ChapterScreenKt.chapterHeader(s, boxModifier, composer, 48)
+                    // The 1f divider at 8% alpha of U.s_2.c and the 30f item after it use the
+                    // plain modifier, not boxModifier, so the header padding does not reach them.
+                    r.n_2.a(
+                        androidx.compose.foundation.a_2.b(
+                            androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.a_2.c(modifier, 1.0f), 1f),
+                            U.s_2.a(U.s_2.c, 0.08f),
+                            U.o_2.a_3,
+                        ),
+                        composer,
+                        6,
+                    )
+                    r.V_2.d(composer, androidx.compose.foundation.layout.a_2.d(modifier, 30f))
+                }
+            }
+            2 -> {
+                val s = p1 as r.t_2
+                val composer = p2 as C.p_2
+                val changed = (p3 as Number).toInt()
+                val dirty = if ((changed and 0xe) == 0) changed or (if (composer.f(s)) 4 else 2) else changed
+                if ((dirty and 0x5b) == 18 && composer.z()) {
+                    composer.M()
+                } else {
+                    // Width in pixels from s.b() becomes the requested image width below.
+                    val maxWidthPx = (composer.k(k0.i0_2.e) as D0.b_2).l(s.b())
+                    val imageLoader = v1.h_2(composer.k(k0.U_2.b) as Context)
+                    val assetName = arg as String
+                    imageLoader.c = "file:///android_asset/" + assetName
+                    val size = w1.g_2(w1.a_2(maxWidthPx), w1.b_2.d)
+                    imageLoader.l = w1.e_2(size)
+                    imageLoader.n = null
+                    imageLoader.o = null
+                    imageLoader.p = null
+                    val painter = m1.x_2.f(imageLoader.a(), composer, 8)
+                    // Lowercased so names with capitals still compare against the lowercase keys
+                    // below.
+                    val name = assetName.lowercase()
+                    // Crop focus for each artwork, matched by asset name
+                    val alignment = when {
+                        f2.f_2.d0(name, "first_meet") -> O.d_2(0.0f, -0.18f)
+                        f2.f_2.d0(name, "vs_u20_japan_kick") -> O.d_2(0.12f, -0.96f)
+                        f2.f_2.d0(name, "lemontea") -> O.d_2(0.0f, -0.86f)
+                        f2.f_2.d0(name, "apartment") -> O.d_2(0.0f, -1.0f)
+                        f2.f_2.d0(name, "easygoing") -> O.d_2(0.0f, -1.0f)
+                        f2.f_2.d0(name, "nel_start") -> O.d_2(0.0f, -0.92f)
+                        f2.f_2.d0(name, "falling_down") -> O.d_2(0.0f, -1.0f)
+                        f2.f_2.d0(name, "lolly") -> O.d_2(-0.06f, -0.82f)
+                        f2.f_2.d0(name, "birthday_at_home") -> O.d_2(0.0f, -0.70f)
+                        f2.f_2.d0(name, "hug") -> O.d_2(-0.34f, -0.18f)
+                        f2.f_2.d0(name, "bedroom") -> O.d_2(0.0f, -0.72f)
+                        f2.f_2.d0(name, "pillow") -> O.d_2(0.0f, -0.78f)
+                        f2.f_2.d0(name, "wakeup") -> O.d_2(0.0f, -0.78f)
+                        f2.f_2.d0(name, "drive") -> O.d_2(0.0f, -0.72f)
+                        f2.f_2.d0(name, "scarf") -> O.d_2(0.0f, -0.72f)
+                        f2.f_2.d0(name, "dressup") -> O.d_2(0.0f, -0.76f)
+                        f2.f_2.d0(name, "softrice") -> O.d_2(0.0f, -0.52f)
+                        f2.f_2.d0(name, "remeet") -> O.d_2(0.0f, -0.76f)
+                        f2.f_2.d0(name, "back.") -> O.d_2(0.0f, -0.72f)
+                        f2.f_2.d0(name, "valentine") -> O.d_2(0.0f, -0.72f)
+                        f2.f_2.d0(name, "bad_impact") -> O.d_2(0.0f, -1.0f)
+                        f2.f_2.d0(name, "nagi_with_cat") -> O.d_2(0.0f, -0.72f)
+                        f2.f_2.d0(name, "nagi_at_home_2") -> O.d_2(0.0f, -0.70f)
+                        f2.f_2.d0(name, "nagi_at_home_3") -> O.d_2(0.0f, -0.68f)
+                        f2.f_2.d0(name, "daily_city_room_icecream") -> O.d_2(0.0f, -0.22f)
+                        f2.f_2.d0(name, "home_soft_nagi") -> O.d_2(0.0f, -0.82f)
+                        f2.f_2.d0(name, "goal_faraway") -> O.d_2(0.0f, -0.10f)
+                        f2.f_2.d0(name, "soft_gaze") -> O.d_2(0.0f, -0.90f)
+                        f2.f_2.d0(name, "pitch") -> O.d_2(0.0f, -0.84f)
+                        // Only "true_end" has a positive y offset. Every other key has zero or
+                        // negative y.
+                        f2.f_2.d0(name, "true_end") -> O.d_2(0.0f, 0.58f)
+                        f2.f_2.d0(name, "king") -> O.d_2(-0.08f, -0.86f)
+                        f2.f_2.d0(name, "nagi") -> O.d_2(0.0f, -0.78f)
+                        f2.f_2.d0(name, "face") || f2.f_2.d0(name, "portrait") -> O.d_2(0.0f, -0.82f)
+                        else -> O.a_2.i
+                    }
+                    val fillMaxSize = androidx.compose.foundation.layout.a_2.b
+                    c0.c_2.l(painter, fillMaxSize, alignment, composer, 25008, 96)
+                    // Drawn after the image, this goes from overlayTop at alpha 0 to overlayBottom
+                    // at 0.24.
+                    r.n_2.a(
+                        androidx.compose.foundation.a_2.a(
+                            fillMaxSize,
+                            B1.m_2.A(L1.l_2.U(arrayOf(
+                                U.s_2(U.s_2.a(Palette.overlayTop, 0.0f)),
+                                U.s_2(U.s_2.a(Palette.overlayBottom, 0.24f)),
+                            ))),
+                            null,
+                            6,
+                        ),
+                        composer,
+                        0,
+                    )
+                }
+            }
+            else -> {
+                val innerTextField = p1 as Function2<Any?, Any?, Any?>
+                val composer = p2 as C.p_2
+                var changed = (p3 as Number).toInt()
+                // This uses the same fill rule as kind 0, but decided by composer.h on the inner
+                // text field.
+                if ((changed and 0xe) == 0) {
+                    changed = changed or (if (composer.h(innerTextField)) 4 else 2)
+                }
+                if ((changed and 0x5b) == 18 && composer.z()) {
+                    composer.M()
+                } else {
+                    // Column holding the input box and the underline below it
+                    val horizontalAlignment = O.a_2.q
+                    // The column, field box and underline box each repeat this opening sequence.
+                    // Keep the three copies alike, because the closing r(...) calls below follow
+                    // this shape.
+                    composer.R(-483455358)
+                    val columnPolicy = r.u_2.a(r.h_2.c, horizontalAlignment, composer)
+                    composer.R(-1323940314)
+                    val columnKeyHash = composer.P
+                    val columnLocals = composer.n()
+                    val nodeFactory = j0.i_2.b
+                    val columnContent = h0.V_2.h(modifier)
+                    composer.U()
+                    if (composer.O) {
+                        composer.m(nodeFactory)
+                    } else {
+                        composer.g0()
+                    }
+                    val setPolicy = j0.i_2.e
+                    C.r_2.N(composer, setPolicy, columnPolicy)
+                    val setLocals = j0.i_2.d
+                    C.r_2.N(composer, setLocals, columnLocals)
+                    val setKeyHash = j0.i_2.f
+                    if (composer.O || composer.H() != columnKeyHash) {
+                        LayoutOutlines.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                    }
+                    LayoutOutlines.materialize(0, columnContent, C.J0_2(composer), composer, 2058660585)
+
+                    val center = O.a_2.i
+                    // The field box is 46f tall. Its backing has fieldGlow at 8% alpha only at the
+                    // middle stop, with U.s_2.f at both ends.
+                    val fieldBoxModifier = androidx.compose.foundation.a_2.a(
+                        androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.a_2.c(modifier, 1.0f), 46f),
+                        B1.m_2.s(L1.l_2.U(arrayOf(
+                            U.s_2(U.s_2.f),
+                            U.s_2(U.s_2.a(Palette.fieldGlow, 0.08f)),
+                            U.s_2(U.s_2.f),
+                        ))),
+                        null,
+                        6,
+                    )
+                    composer.R(733328855)
+                    val fieldPolicy = r.n_2.c(center, false, composer)
+                    composer.R(-1323940314)
+                    val fieldKeyHash = composer.P
+                    val fieldLocals = composer.n()
+                    val fieldContent = h0.V_2.h(fieldBoxModifier)
+                    composer.U()
+                    if (composer.O) {
+                        composer.m(nodeFactory)
+                    } else {
+                        composer.g0()
+                    }
+                    C.r_2.N(composer, setPolicy, fieldPolicy)
+                    C.r_2.N(composer, setLocals, fieldLocals)
+                    if (composer.O || composer.H() != fieldKeyHash) {
+                        LayoutOutlines.updateKeyHash(fieldKeyHash, composer, fieldKeyHash, setKeyHash)
+                    }
+                    LayoutOutlines.materialize(0, fieldContent, C.J0_2(composer), composer, 2058660585)
+                    composer.R(-953791642)
+                    val hintFlags = DefaultColors.hintFlags
+                    // The draft is read from arg on every run, and a non-String value throws here.
+                    val draft = (arg as C.d0_2).value as String
+                    // Placeholder while the field is empty
+                    if (draft.length == 0) {
+                        val fontSize = OffsetFactory.sp(16)
+                        A.h_2.a(
+                            "\u5728\u6545\u4e8b\u91cc\u7684\u79f0\u547c", null, DefaultColors.hint, fontSize, null, null, null,
+                            0L, C0.g_2(3), 0L, 0, false, 0, 0, null, composer, 3462, 0, 130546,
+                        )
+                    }
+                    composer.r(false)
+                    // The inner text field comes after the optional hint in the same box and
+                    // receives only the 0xe bits of changed.
+                    innerTextField.invoke(composer, changed and 0xe)
+                    // These closing calls pair with the field box opened above, so change them
+                    // together.
+                    composer.r(false)
+                    composer.r(true)
+                    composer.r(false)
+                    composer.r(false)
+
+                    val underlineModifier = androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.a_2.c(modifier, 1.0f), 8f)
+                    composer.R(733328855)
+                    val underlinePolicy = r.n_2.c(center, false, composer)
+                    composer.R(-1323940314)
+                    val underlineKeyHash = composer.P
+                    val underlineLocals = composer.n()
+                    val underlineContent = h0.V_2.h(underlineModifier)
+                    composer.U()
+                    if (composer.O) {
+                        composer.m(nodeFactory)
+                    } else {
+                        composer.g0()
+                    }
+                    C.r_2.N(composer, setPolicy, underlinePolicy)
+                    C.r_2.N(composer, setLocals, underlineLocals)
+                    if (composer.O || composer.H() != underlineKeyHash) {
+                        LayoutOutlines.updateKeyHash(underlineKeyHash, composer, underlineKeyHash, setKeyHash)
+                    }
+                    LayoutOutlines.materialize(0, underlineContent, C.J0_2(composer), composer, 2058660585)
+                    y2.l_2.a(
+                        androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.a_2.c(modifier, 1.0f), 1f),
+                        DrawLambda(20),
+                        composer,
+                        54,
+                    )
+                    FieldUnderline.render(6, composer, 6)
+                    // This closes the underline box and then the column. Their number and order
+                    // must match the opening calls of both.
+                    composer.r(false)
+                    composer.r(true)
+                    LayoutOutlines.endGroups(composer, false, false, false, true)
+                    composer.r(false)
+                    composer.r(false)
+                }
+            }
+        }
+        return Unit
+    }
+}

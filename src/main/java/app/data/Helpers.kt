@@ -1,0 +1,193 @@
+package app.data
+
+import C.J0_2
+import C.p_2
+import I1.L0_2
+import K.a_2
+import j0.h_2
+import kotlin.jvm.internal.Intrinsics
+import org.xml.sax.Attributes
+import y2.d_2
+
+object Helpers {
+
+    /**
+     * Codes start at 1, and a null or unknown value throws instead of returning.
+     */
+    fun parseSpread(value: String?): Int {
+        if (value == null) throw NullPointerException("Name is null")
+        return when (value) {
+            "pad" -> 1
+            "reflect" -> 2
+            "repeat" -> 3
+            else -> throw IllegalArgumentException("No enum constant com.caverock.androidsvg.SVG.GradientSpread.$value")
+        }
+    }
+
+    fun parseUnit(value: String?): Int {
+        if (value == null) throw NullPointerException("Name is null")
+        return when (value) {
+            "px" -> 1
+            "em" -> 2
+            "ex" -> 3
+            "in" -> 4
+            "cm" -> 5
+            "mm" -> 6
+            "pt" -> 7
+            "pc" -> 8
+            "percent" -> 9
+            else -> throw IllegalArgumentException("No enum constant com.caverock.androidsvg.SVG.Unit.$value")
+        }
+    }
+
+    // Throws a null-parameter exception naming the method that called this helper.
+    fun throwParameterIsNull(flag: Int, name: String) {
+        // A nonzero flag means the parameter was present, so nothing happens.
+        if (flag == 0) {
+            val stackTrace = Thread.currentThread().stackTrace
+            val helperName = Helpers::class.java.name
+            var index = 0
+            // Skip to the first Helpers frame, then past all of them, so the next frame is the
+            // caller.
+            while (stackTrace[index].className != helperName) index++
+            while (stackTrace[index].className == helperName) index++
+            val element = stackTrace[index]
+            val message = concats(
+                "Parameter specified as non-null is null: method ",
+                element.className,
+                ".",
+                element.methodName,
+                ", parameter "
+            ).append(name).toString()
+            throw NullPointerException(message)
+        }
+    }
+}
+
+fun Float.combineHash(initial: Int, multiplier: Int): Int {
+    val valueHash = hashCode()
+    // Int arithmetic wraps on overflow. For example, true hashes to 1231, so (17 + 1231) * 31 =
+    // 38688.
+    return (initial + valueHash) * multiplier
+}
+
+fun Boolean.combineHash(initial: Int, multiplier: Int): Int {
+    val valueHash = hashCode()
+    return (initial + valueHash) * multiplier
+}
+
+fun Long.combineHash(initial: Int, multiplier: Int): Int {
+    val valueHash = hashCode()
+    return (initial + valueHash) * multiplier
+}
+
+fun attributeOrdinal(attributes: Attributes, index: Int): Int = L0_2.a(attributes.getLocalName(index)).ordinal
+
+/**
+ * The string comes first, so concat(3, "a") gives "a3".
+ */
+fun concat(index: Int, string: String): String = StringBuilder().apply { append(string); append(index) }.toString()
+
+fun concat(string1: String, index: Int, string2: String): String = StringBuilder().apply { append(string1); append(index); append(string2) }.toString()
+
+fun concat(string1: String, string2: String, string3: String): String = StringBuilder().apply { append(string1); append(string2); append(string3) }.toString()
+
+/**
+ * Appends to the receiver itself and returns its whole content, not just the new part.
+ */
+fun StringBuilder.index(value: Float, char: Char): String = apply { append(value); append(char) }.toString()
+
+fun StringBuilder.index(value: Int, char: Char): String = apply { append(value); append(char) }.toString()
+
+fun StringBuilder.index(dimens: Int, actionName: String, id: String, sequence: String): String = apply { append(dimens); append(actionName); append(id); append(sequence) }.toString()
+
+fun StringBuilder.index(string: String, pivotFractionX: String): String = apply { append(string); append(pivotFractionX) }.toString()
+
+fun internalImpl(value: String?, expression: String): StringBuilder {
+    // Throws NullPointerException naming the expression when value is null; otherwise returns a
+    // new, empty builder.
+    Intrinsics.checkNotNullExpressionValue(value, expression)
+    return StringBuilder()
+}
+
+fun concats(tag: String, content: String, prevKeys: String, childKeys: String, clearedKeys: String): StringBuilder = StringBuilder().apply { append(tag); append(content); append(prevKeys); append(childKeys); append(clearedKeys) }
+
+fun throwNullPointer(flag: Int) {
+    if (flag == 0) {
+        throw NullPointerException()
+    }
+}
+
+fun checkPrecondition(num: Int, num1: Int, num2: Int, num3: Int, num4: Int) {
+    d_2.d(num)
+    d_2.d(num1)
+    d_2.d(num2)
+    d_2.d(num3)
+    d_2.d(num4)
+}
+
+fun invalidateType(key: Int, composer: p_2, index: Int, composerInfo: h_2) {
+    composer.d0(key)
+    composer.b(index, composerInfo)
+}
+
+fun invalidate(changed: Int, content: a_2, scope: J0_2, composer: p_2, key: Int) {
+    content.invoke(scope, composer, changed)
+    composer.R(key)
+}
+
+fun setFromHashMap(ren: Int, hashMap: java.util.HashMap<String, Int>, fields: String, fieldName: Int, unknownChildren: String) {
+    // If both keys are equal, the second put wins and only fieldName remains.
+    hashMap.put(fields, ren)
+    hashMap.put(unknownChildren, fieldName)
+}
+
+fun invalidateType(composer: p_2, changedDispatcher: Boolean, suppressCgForNonRestartableSkippedGroups: Boolean, leadingContentVersionHashcode: Boolean, trailing: Boolean) {
+    composer.r(changedDispatcher)
+    composer.r(suppressCgForNonRestartableSkippedGroups)
+    composer.r(leadingContentVersionHashcode)
+    composer.r(trailing)
+}
+
+fun checkIsNull(value: Any?) {
+    // Only null passes; any other value throws.
+    if (value != null) {
+        throw ClassCastException()
+    }
+}
+
+fun StringBuilder.appendAll(value: Int, first: String, second: String, third: String) {
+    append(value)
+    append(first)
+    append(second)
+    append(third)
+}
+
+fun StringBuilder.appendAll(first: String, second: String, third: String, fourth: String) {
+    append(first)
+    append(second)
+    append(third)
+    append(fourth)
+}
+
+/**
+ * Codes outside 1..5 give the string "null", not a null reference.
+ */
+fun layoutStateName(state: Int): String = when (state) {
+    1 -> "Measuring"
+    2 -> "LookaheadMeasuring"
+    3 -> "LayingOut"
+    4 -> "LookaheadLayingOut"
+    5 -> "Idle"
+    else -> "null"
+}
+
+/**
+ * Codes outside 1..3 give the string "null" too.
+ */
+fun bufferOverflowName(value: Int): String = when (value) {
+    1 -> "SUSPEND"
+    2 -> "DROP_OLDEST"
+    3 -> "DROP_LATEST"
+    else -> "null"
+}

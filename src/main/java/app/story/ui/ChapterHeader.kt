@@ -1,0 +1,205 @@
+package app.story.ui
+
+import C.J0_2
+import app.compose.material.ComposeSupport
+import app.prologue.ui.NavigationAction
+import app.theme.Palette
+
+/**
+ * Chapter title card: "Chapter NN" label, a gradient divider, the chapter name, its title and
+ * subtitle, and a "tap to continue" hint; the whole screen is clickable.
+ */
+class ChapterHeader(
+    @JvmField val onClick: NavigationAction?,
+    @JvmField val chapterName: String?,
+    @JvmField val chapterTitle: String?,
+    @JvmField val subtitle: String?,
+) : X1.e_2 {
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as C.p_2
+        // Masking with 0xb keeps bits 0, 1 and 3. Only a result of 2, together with z() returning
+        // true, skips building the card.
+        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.z()) {
+            composer.M()
+        } else {
+            val modifier = O.i_2.a
+            composer.R(-1921761396)
+            val remembered = composer.H()
+            val interactionSource = (if (remembered == C.l_2.a) n.t_2.e(composer) else remembered) as q.j_2
+            composer.r(false)
+            val handler = onClick
+            val fillMaxSize = androidx.compose.foundation.layout.a_2.b
+            // onClick is handed to the click modifier as it is, so a null onClick is passed there
+            // unchanged.
+            val clickable = androidx.compose.foundation.a_2.d(fillMaxSize, interactionSource, false, handler, 28)
+
+            // Root box
+            composer.R(733328855)
+            val rootPolicy = r.n_2.c(O.a_2.e, false, composer)
+            composer.R(-1323940314)
+            val rootKeyHash = composer.P
+            val rootLocals = composer.n()
+            val nodeFactory = j0.i_2.b
+            val rootContent = h0.V_2.h(clickable)
+            composer.U()
+            if (composer.O) {
+                composer.m(nodeFactory)
+            } else {
+                composer.g0()
+            }
+            val setMeasurePolicy = j0.i_2.e
+            C.r_2.N(composer, setMeasurePolicy, rootPolicy)
+            val setLocals = j0.i_2.d
+            C.r_2.N(composer, setLocals, rootLocals)
+            val setKeyHash = j0.i_2.f
+            if (composer.O || composer.H() != rootKeyHash) {
+                A1.b_2.p(rootKeyHash, composer, rootKeyHash, setKeyHash)
+            }
+            A1.b_2.q(0, rootContent, J0_2(composer), composer, 2058660585)
+            val boxScope = androidx.compose.foundation.layout.b_2.a
+            ComposeSupport.Backdrop(0, composer)
+
+            // Padded card box
+            val sidePadding = 42f
+            // sidePadding fills the second and fourth positions (42 each). The third position gets
+            // 96 and the fifth gets 90.
+            val cardModifier = androidx.compose.foundation.layout.a_2.k(fillMaxSize, sidePadding, 96f, sidePadding, 90f)
+            val cardAlignment = O.a_2.i
+            composer.R(733328855)
+            val cardPolicy = r.n_2.c(cardAlignment, false, composer)
+            composer.R(-1323940314)
+            val cardKeyHash = composer.P
+            val cardLocals = composer.n()
+            val cardContent = h0.V_2.h(cardModifier)
+            composer.U()
+            if (composer.O) {
+                composer.m(nodeFactory)
+            } else {
+                composer.g0()
+            }
+            C.r_2.N(composer, setMeasurePolicy, cardPolicy)
+            C.r_2.N(composer, setLocals, cardLocals)
+            if (composer.O || composer.H() != cardKeyHash) {
+                A1.b_2.p(cardKeyHash, composer, cardKeyHash, setKeyHash)
+            }
+            A1.b_2.q(0, cardContent, J0_2(composer), composer, 2058660585)
+
+            // Text column
+            val columnModifier = androidx.compose.foundation.layout.a_2.c(modifier, 1.0f)
+            val columnAlignment = O.a_2.q
+            // This 18 is the gap handed to the column policy.
+            val spacing = r.h_2.g(18f)
+            composer.R(-483455358)
+            val columnPolicy = r.u_2.a(spacing, columnAlignment, composer)
+            composer.R(-1323940314)
+            val columnKeyHash = composer.P
+            val columnLocals = composer.n()
+            val columnContent = h0.V_2.h(columnModifier)
+            composer.U()
+            if (composer.O) {
+                composer.m(nodeFactory)
+            } else {
+                composer.g0()
+            }
+            C.r_2.N(composer, setMeasurePolicy, columnPolicy)
+            C.r_2.N(composer, setLocals, columnLocals)
+            if (composer.O || composer.H() != columnKeyHash) {
+                A1.b_2.p(columnKeyHash, composer, columnKeyHash, setKeyHash)
+            }
+            A1.b_2.q(0, columnContent, J0_2(composer), composer, 2058660585)
+            // The checks run in order and the first match wins, so a name containing two of the
+            // numerals gets the earlier one. Only "01" to "09" can be produced.
+            val chapterNameForKey = chapterName
+            // Two-digit chapter number from the Chinese numeral in the chapter name
+            val number: String? = if (f2.f_2.d0(chapterNameForKey, "\u4e00")) {
+                "01"
+            } else if (f2.f_2.d0(chapterNameForKey, "\u4e8c")) {
+                "02"
+            } else if (f2.f_2.d0(chapterNameForKey, "\u4e09")) {
+                "03"
+            } else if (f2.f_2.d0(chapterNameForKey, "\u56db")) {
+                "04"
+            } else if (f2.f_2.d0(chapterNameForKey, "\u4e94")) {
+                "05"
+            } else if (f2.f_2.d0(chapterNameForKey, "\u516d")) {
+                "06"
+            } else if (f2.f_2.d0(chapterNameForKey, "\u4e03")) {
+                "07"
+            } else if (f2.f_2.d0(chapterNameForKey, "\u516b")) {
+                "08"
+            } else if (f2.f_2.d0(chapterNameForKey, "\u4e5d")) {
+                "09"
+            } else {
+                null
+            }
+            // Without a number the label is plain "Chapter", with no trailing space.
+            val label = if (number != null) "Chapter " + number else "Chapter"
+            val labelSize = a.a_2.N(12)
+            // Each spacing is a fixed multiple of its font size. Here 2.64 is 0.22 × 12; elsewhere
+            // the name uses 0.18 × 18, the title 0.02 × 34 and the hint 0.08 × 13.
+            val labelSpacing = a.a_2.M(2.64)
+            val dividerStops = arrayOfNulls<K1.i_2>(3)
+            val accent = Palette.accent
+            A.h_2.a(
+                label, null, U.s_2.a(accent, 0.82f), labelSize, null, null, null, labelSpacing, null, 0L, 0, false, 0, 0,
+                ComposeSupport.bodyTextStyle(composer), composer, 12586368, 0, 65394,
+            )
+            val dividerModifier = androidx.compose.foundation.layout.a_2.d(
+                androidx.compose.foundation.layout.a_2.c(modifier, 1.0f), 1f,
+            )
+            val edgeColor = U.s_2.f
+            // Both ends use U.s_2.f, and accent at factor 0.44 sits at 0.5, so the divider is
+            // symmetric. Stop positions must stay ascending.
+            dividerStops[0] = K1.i_2(0.0f, U.s_2(edgeColor))
+            dividerStops[1] = K1.i_2(0.5f, U.s_2(U.s_2.a(accent, 0.44f)))
+            dividerStops[2] = K1.i_2(1.0f, U.s_2(edgeColor))
+            r.n_2.a(androidx.compose.foundation.a_2.a(dividerModifier, B1.m_2.t(dividerStops), null, 6), composer, 6)
+            val fontFamily = w0.p_2.b
+            val nameSize = a.a_2.N(18)
+            // 3.2399999999999998 is 18 × 0.18 as computed in double arithmetic. The literal 3.24
+            // would be a slightly different double.
+            val nameSpacing = a.a_2.M(3.2399999999999998)
+            val muted = Palette.muted
+            A.h_2.a(
+                chapterNameForKey, null, U.s_2.a(muted, 0.72f), nameSize, null, null, fontFamily, nameSpacing, null, 0L,
+                0, false, 0, 0, ComposeSupport.bodyTextStyle(composer), composer, 12586368, 0, 65330,
+            )
+            val titleSize = a.a_2.N(34)
+            // 45.56 is 1.34 × the title size 34.
+            val titleLineHeight = a.a_2.M(45.56)
+            val titleSpacing = a.a_2.M(0.68)
+            val titleColor = Palette.headline
+            val titleStyle = ComposeSupport.bodyTextStyle(composer)
+            A.h_2.a(
+                chapterTitle, null, titleColor, titleSize, null, null, fontFamily, titleSpacing, null, titleLineHeight,
+                0, false, 0, 0, titleStyle, composer, 12586368, 6, 64306,
+            )
+            val subtitleModifier = androidx.compose.foundation.layout.a_2.p(modifier, 310f)
+            val subtitleSize = a.a_2.N(16)
+            // 30.72 is 1.92 × the subtitle size 16, a looser ratio than the title's 1.34.
+            val subtitleLineHeight = a.a_2.M(30.72)
+            val subtitleColor = U.s_2.a(Palette.body, 0.78f)
+            val subtitleStyle = ComposeSupport.bodyTextStyle(composer)
+            A.h_2.a(
+                subtitle, subtitleModifier, subtitleColor, subtitleSize, null, null, fontFamily, 0L, null,
+                subtitleLineHeight, 0, false, 0, 0, subtitleStyle, composer, 3504, 6, 64432,
+            )
+            A1.b_2.t(composer, false, true, false, false)
+            A1.b_2.t(composer, false, true, false, false)
+
+            // Hint at the bottom
+            val hintModifier = androidx.compose.foundation.layout.a_2.l(
+                r.s_2.n(boxScope.a(modifier, O.a_2.l)), 0.0f, 0.0f, 0.0f, 58f, 7,
+            )
+            val hintSize = a.a_2.N(13)
+            val hintSpacing = a.a_2.M(1.04)
+            // The hint uses muted at 0.56, fainter than the chapter name's 0.72.
+            A.h_2.a(
+                "\u8f7b\u89e6\u7ee7\u7eed", hintModifier, U.s_2.a(muted, 0.56f), hintSize, null, null, null, hintSpacing,
+                null, 0L, 0, false, 0, 0, ComposeSupport.bodyTextStyle(composer), composer, 12586374, 0, 65392,
+            )
+            A1.b_2.t(composer, false, true, false, false)
+        }
+        return K1.B_2.a
+    }
+}

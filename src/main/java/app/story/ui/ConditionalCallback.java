@@ -1,0 +1,30 @@
+package app.story.ui;
+
+import app.data.Chapter;
+import app.functions.Action;
+import app.functions.Function0;
+import app.lang.Unit;
+
+/**
+ * Invokes the callback with the target only when enabled. Otherwise it does nothing.
+ */
+public final class ConditionalCallback implements Function0 {
+    public final boolean enabled;
+    public final Action callback;
+    public final Chapter target;
+
+    public ConditionalCallback(boolean enabled, Action callback, Chapter target) {
+        this.enabled = enabled;
+        this.callback = callback;
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke() {
+        if (enabled) {
+            callback.invoke(target);
+        }
+        // Returns Unit in both cases.
+        return Unit.INSTANCE;
+    }
+}

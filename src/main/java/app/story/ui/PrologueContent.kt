@@ -1,0 +1,183 @@
+package app.story.ui
+
+import C.J0_2
+import C.e1_2
+import app.chapter.ChapterScreens
+import app.prologue.ui.AdvanceAction
+import app.prologue.ui.NavigationAction
+import app.prologue.ui.PrologueLambda
+import app.story.lambdas.LineContentLambda
+import app.theme.Palette
+import app.ui.Widgets
+
+/**
+ * Prologue screen content: a full-screen clickable box with the background picture, a scrim,
+ * the page counter header, the animated current line and the "tap to continue" hint.
+ */
+class PrologueContent(
+    @JvmField val lines: List<*>,
+    @JvmField val onContinue: NavigationAction?,
+    @JvmField val pageState: C.d0_2,
+    @JvmField val lineCount: Int,
+) : X1.e_2 {
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as C.p_2
+        // Masking with 0xb keeps bits 0, 1 and 3. Only a result of exactly 2, together with z()
+        // returning true, skips building the content. For example, 6 gives 2 and 3 gives 3.
+        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.z()) {
+            composer.M()
+        } else {
+            val modifier = O.i_2.a
+            composer.R(40565640)
+            val remembered = composer.H()
+            val interactionSource = (if (remembered == C.l_2.a) n.t_2.e(composer) else remembered) as q.j_2
+            composer.r(false)
+            // tap captures the same pageState that the header counter and the animated line read
+            // below.
+            val tap = AdvanceAction(lines, onContinue, pageState, 4)
+            val fillMaxSize = androidx.compose.foundation.layout.a_2.b
+            val contentModifier = androidx.compose.foundation.a_2.d(fillMaxSize, interactionSource, false, tap, 28)
+
+            // Root box
+            composer.R(733328855)
+            val rootPolicy = r.n_2.c(O.a_2.e, false, composer)
+            composer.R(-1323940314)
+            val rootKeyHash = composer.P
+            val rootLocals = composer.n()
+            val nodeFactory = j0.i_2.b
+            val rootContent = h0.V_2.h(contentModifier)
+            composer.U()
+            if (composer.O) {
+                composer.m(nodeFactory)
+            } else {
+                composer.g0()
+            }
+            val setMeasurePolicy = j0.i_2.e
+            C.r_2.N(composer, setMeasurePolicy, rootPolicy)
+            val setLocals = j0.i_2.d
+            C.r_2.N(composer, setLocals, rootLocals)
+            val setKeyHash = j0.i_2.f
+            if (composer.O || composer.H() != rootKeyHash) {
+                A1.b_2.p(rootKeyHash, composer, rootKeyHash, setKeyHash)
+            }
+            A1.b_2.q(0, rootContent, J0_2(composer), composer, 2058660585)
+            val boxScope = androidx.compose.foundation.layout.b_2.a
+            val background = Widgets.painter(2130968612, composer)
+            val currentPage: e1_2 = pageState
+            ChapterScreens.picture(background, fillMaxSize, null, composer, 25016, 104)
+
+            // Vertical scrim over the background
+            val scrimStops = arrayOfNulls<K1.i_2>(3)
+            val scrim = Palette.scrim
+            // Stop positions 0, 0.38 and 1 must stay ascending. The factor applied to
+            // Palette.scrim rises from 0.04 to 0.86 toward the bottom.
+            val topStop = K1.i_2(0.0f, U.s_2(U.s_2.a(scrim, 0.04f)))
+            val middleStop = K1.i_2(0.38f, U.s_2(U.s_2.a(scrim, 0.12f)))
+            val bottomStop = K1.i_2(1.0f, U.s_2(U.s_2.a(scrim, 0.86f)))
+            scrimStops[0] = topStop
+            scrimStops[1] = middleStop
+            scrimStops[2] = bottomStop
+            r.n_2.a(androidx.compose.foundation.a_2.a(fillMaxSize, B1.m_2.B(scrimStops), null, 6), composer, 6)
+            r.n_2.a(androidx.compose.ui.draw.a_2.a(fillMaxSize, PrologueLambda(24)), composer, 0)
+
+            // Header box with the page counter
+            val headerArea = r.s_2.q(androidx.compose.foundation.layout.a_2.c(modifier, 1.0f))
+            val sidePadding = 48f
+            // sidePadding is passed in both the second and fourth positions so the two sides stay
+            // equal. The third position gets 34 and the fifth gets 0.
+            val headerModifier = androidx.compose.foundation.layout.a_2.k(headerArea, sidePadding, 34f, sidePadding, 0f)
+            val headerAlignment = O.a_2.i
+            composer.R(733328855)
+            val headerPolicy = r.n_2.c(headerAlignment, false, composer)
+            composer.R(-1323940314)
+            val headerKeyHash = composer.P
+            val headerLocals = composer.n()
+            val headerContent = h0.V_2.h(headerModifier)
+            composer.U()
+            if (composer.O) {
+                composer.m(nodeFactory)
+            } else {
+                composer.g0()
+            }
+            C.r_2.N(composer, setMeasurePolicy, headerPolicy)
+            C.r_2.N(composer, setLocals, headerLocals)
+            if (composer.O || composer.H() != headerKeyHash) {
+                A1.b_2.p(headerKeyHash, composer, headerKeyHash, setKeyHash)
+            }
+            A1.b_2.q(0, headerContent, J0_2(composer), composer, 2058660585)
+            // The page value is zero-based but shown one-based, padded to two digits. For example,
+            // value 2 with 12 lines reads "03 / 12", and past 99 the field widens to "100". With
+            // an empty list the header reads "01 / 00".
+            showLine(
+                String.format(
+                    "\u5f00\u573a\u767d \u00b7 %02d / %02d",
+                    (currentPage.value as Number).toInt() + 1,
+                    lineCount,
+                ),
+                composer,
+                0,
+            )
+            A1.b_2.t(composer, false, true, false, false)
+
+            // Current line, animated on page change
+            val current = (currentPage.value as Number).toInt()
+            val lineModifier = boxScope.a(androidx.compose.foundation.layout.a_2.c(modifier, 1.0f), headerAlignment)
+            // current is passed as the first argument, while LineContentLambda receives the whole
+            // lines list.
+            a.a_2.a(
+                current,
+                lineModifier,
+                PrologueLambda(25),
+                null,
+                "prologue",
+                null,
+                K.f_2.b(composer, 624865560, LineContentLambda(lines, 1)),
+                composer,
+                1597824,
+            )
+
+            // Footer column with the hint
+            val footerModifier = androidx.compose.foundation.layout.a_2.l(
+                r.s_2.n(boxScope.a(modifier, O.a_2.l)), 0.0f, 0.0f, 0.0f, 30f, 7,
+            )
+            val footerAlignment = O.a_2.q
+            composer.R(-483455358)
+            val footerPolicy = r.u_2.a(r.h_2.c, footerAlignment, composer)
+            composer.R(-1323940314)
+            val footerKeyHash = composer.P
+            val footerLocals = composer.n()
+            val footerContent = h0.V_2.h(footerModifier)
+            composer.U()
+            if (composer.O) {
+                composer.m(nodeFactory)
+            } else {
+                composer.g0()
+            }
+            C.r_2.N(composer, setMeasurePolicy, footerPolicy)
+            C.r_2.N(composer, setLocals, footerLocals)
+            if (composer.O || composer.H() != footerKeyHash) {
+                A1.b_2.p(footerKeyHash, composer, footerKeyHash, setKeyHash)
+            }
+            A1.b_2.q(0, footerContent, J0_2(composer), composer, 2058660585)
+            // hintColor is the top-level value from PrologueTexts.kt in the same package.
+            val hintSize = a.a_2.N(14)
+            A.h_2.a(
+                "\u8f7b\u89e6\u7ee7\u7eed", null, hintColor, hintSize, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                r0.w_2.a(
+                    composer.k(A.h_2.a) as r0.w_2, 0L, 0L,
+                    U.J_2(U.s_2.a(U.s_2.b, 0.44f), a.a_2.m(0.0f, 2.0f), 12.0f), null, 16769023,
+                ),
+                composer, 3462, 0, 65522,
+            )
+            // A 12 gap comes first, then the same ornament showLine uses, here at size 8.
+            r.V_2.d(composer, androidx.compose.foundation.layout.a_2.d(modifier, 12f))
+            addSpacer(8f, composer, 6)
+            composer.r(false)
+            composer.r(true)
+            A1.b_2.t(composer, false, false, false, true)
+            composer.r(false)
+            composer.r(false)
+        }
+        return K1.B_2.a
+    }
+}

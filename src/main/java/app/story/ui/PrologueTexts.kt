@@ -1,0 +1,166 @@
+package app.story.ui
+
+import C.J0_2
+import app.prologue.ui.NavigationAction
+import app.prologue.ui.PrologueLambda
+import app.story.lambdas.RestartLambda
+import app.theme.Palette
+import app.theme.ThemeMode
+import app.ui.Surfaces
+
+@JvmField
+val labelColor: Long = Palette.accent
+
+@JvmField
+val lightColor: Long = U.o_2.d(4294439916L)
+
+/**
+ * lineColor, faintColor and hintColor all scale Palette.body, by 0.92, 0.4 and 0.84 respectively.
+ */
+@JvmField
+val lineColor: Long = U.s_2.a(Palette.body, 0.92f)
+
+/**
+ * dimLabelColor is derived from labelColor, so it must stay declared after it, because top-level
+ * values initialize in file order.
+ */
+@JvmField
+val dimLabelColor: Long = U.s_2.a(labelColor, 0.6f)
+
+@JvmField
+val faintColor: Long = U.s_2.a(Palette.body, 0.4f)
+
+@JvmField
+val hintColor: Long = U.s_2.a(Palette.body, 0.84f)
+
+/**
+ * Draws a small ornament of the given [size].
+ */
+fun addSpacer(size: Float, composer: C.p_2, changed: Int) {
+    composer.S(-1666335566)
+    if ((changed and 0xb) == 2 && composer.z()) {
+        composer.M()
+    } else {
+        Surfaces.drawingCanvas(androidx.compose.foundation.layout.a_2.m(O.i_2.a, size), PrologueLambda(23), composer, 48)
+    }
+    val scope = composer.t()
+    // The restart is stored only when t() returns a non-null scope; otherwise nothing is stored.
+    if (scope != null) {
+        scope.d = SpacerRestart(size, changed)
+    }
+}
+
+/**
+ * Centered row: rule, ornament, [text], ornament, rule.
+ */
+fun showLine(text: String?, composer: C.p_2, changed: Int) {
+    composer.S(-1577181160)
+    val dirty: Int
+    // If bits 1 to 3 of changed are all clear, dirty adds 4 when f(text) is true and 2 otherwise.
+    // For example, with changed 0, dirty becomes 4 or 2. Only 2, together with z() true, skips the
+    // row, since 4 and 0xb gives 0.
+    if ((changed and 0xe) == 0) {
+        dirty = changed or (if (composer.f(text)) 4 else 2)
+    } else {
+        dirty = changed
+    }
+    if ((dirty and 0xb) == 2 && composer.z()) {
+        composer.M()
+    } else {
+        val rowAlignment = O.a_2.n
+        val arrangement = r.h_2.d
+        val modifier = O.i_2.a
+        val rowModifier = androidx.compose.foundation.layout.a_2.c(modifier, 1.0f)
+        composer.R(693286680)
+        val rowPolicy = r.S_2.a(arrangement, rowAlignment, composer)
+        composer.R(-1323940314)
+        val rowKeyHash = composer.P
+        val rowLocals = composer.n()
+        val nodeFactory = j0.i_2.b
+        val rowContent = h0.V_2.h(rowModifier)
+        composer.U()
+        if (composer.O) {
+            composer.m(nodeFactory)
+        } else {
+            composer.g0()
+        }
+        C.r_2.N(composer, j0.i_2.e, rowPolicy)
+        C.r_2.N(composer, j0.i_2.d, rowLocals)
+        val setKeyHash = j0.i_2.f
+        if (composer.O || composer.H() != rowKeyHash) {
+            A1.b_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash)
+        }
+        A1.b_2.q(0, rowContent, J0_2(composer), composer, 2058660585)
+        // The row is symmetric: a 48 rule, 8 gap, 6 ornament and 12 gap on each side. The fixed
+        // parts therefore take 2 × 74 = 148 beside the text.
+        val ruleWidth = 48f
+        val ruleModifier = androidx.compose.foundation.layout.a_2.o(modifier, ruleWidth)
+        val ruleHeight = 1f
+        Surfaces.drawingCanvas(
+            androidx.compose.foundation.layout.a_2.d(ruleModifier, ruleHeight), PrologueLambda(21), composer, 54,
+        )
+        val outerGap = 8f
+        r.V_2.d(composer, androidx.compose.foundation.layout.a_2.o(modifier, outerGap))
+        val ornamentSize = 6f
+        addSpacer(ornamentSize, composer, 6)
+        val innerGap = 12f
+        r.V_2.d(composer, androidx.compose.foundation.layout.a_2.o(modifier, innerGap))
+        val textSize = a.a_2.N(12)
+        val letterSpacing = a.a_2.M(1.5)
+        val style = r0.w_2.a(
+            composer.k(A.h_2.a) as r0.w_2, 0L, 0L,
+            U.J_2(U.s_2.a(U.s_2.b, 0.42f), a.a_2.m(0.0f, 2.0f), 14.0f), null, 16769023,
+        )
+        // Only the text's bits (dirty and 0xe) are forwarded; the rest of the flag is fixed at
+        // 0xc00d80.
+        A.h_2.a(
+            text, null, lineColor, textSize, null, null, null, letterSpacing, null, 0L, 0, false, 0, 0, style, composer,
+            (dirty and 0xe) or 0xc00d80, 0, 65394,
+        )
+        r.V_2.d(composer, androidx.compose.foundation.layout.a_2.o(modifier, innerGap))
+        addSpacer(ornamentSize, composer, 6)
+        r.V_2.d(composer, androidx.compose.foundation.layout.a_2.o(modifier, outerGap))
+        Surfaces.drawingCanvas(
+            androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.a_2.o(modifier, ruleWidth), ruleHeight),
+            PrologueLambda(22), composer, 54,
+        )
+        composer.r(false)
+        composer.r(true)
+        composer.r(false)
+        composer.r(false)
+    }
+    val scope = composer.t()
+    if (scope != null) {
+        // This captures the incoming changed, not dirty.
+        scope.d = TextRestart(text, changed, 2)
+    }
+}
+
+/**
+ * Prologue screen paging through [lines]; [onContinue] is handed to the content's click handler.
+ */
+fun showLines(lines: List<*>, onContinue: NavigationAction?, composer: C.p_2, changed: Int) {
+    composer.S(-931683153)
+    composer.R(747953568)
+    var remembered = composer.H()
+    // A new state is created only when H() returns C.l_2.a. Otherwise the object from H() is
+    // reused, so the current page is kept across passes.
+    if (remembered == C.l_2.a) {
+        remembered = C.r_2.G(0, C.Y_2.i)
+        composer.d0(remembered)
+    }
+    val pageState = remembered as C.d0_2
+    composer.r(false)
+    // lineCount is always lines.size from this same call, so the header total matches the list
+    // being paged.
+    val size = lines.size
+    Surfaces.themedSurface(
+        ThemeMode.Dark, 0.0f,
+        K.f_2.b(composer, 1760575176, PrologueContent(lines, onContinue, pageState, size)),
+        composer, 390,
+    )
+    val scope = composer.t()
+    if (scope != null) {
+        scope.d = RestartLambda(lines, onContinue, changed, 6)
+    }
+}

@@ -1,0 +1,656 @@
+package app.story.ui
+
+import C.J0_2
+import C.e1_2
+import androidx.compose.foundation.layout.FillElement
+import app.actions.AdvanceAction
+import app.actions.ChoiceAction
+import app.actions.DrawAction
+import app.actions.ScreenAction
+import app.actions.StateToggle
+import app.data.Chapter
+import app.data.ChapterSection
+import app.data.ComposeOutlines
+import app.dialog.ConfirmDialogs
+import app.dialog.IndexedAction
+import app.dialog.TextPanels
+import app.gamestate.GamePhase
+import app.gamestate.GameUiState
+import app.gamestate.GameViewModel
+import app.icons.IconKind
+import app.narration.Narration
+import app.theme.AppColors
+import app.theme.AppTypography
+import app.theme.Palette
+import app.theme.PillShape
+import app.theme.Shapes
+import app.theme.StatusColors
+import app.theme.ThemeLocals
+import app.theme.TypographyLocals
+import app.widgets.StoryWidgets
+
+/**
+ * Composable content: mode 0 draws the story review screen, any other mode draws the story play screen.
+ */
+class StoryScreenContent(
+    @JvmField val state: Any?,
+    @JvmField val onBack: X1.a_2,
+    @JvmField val dialogState: Any?,
+    @JvmField val sections: Any?,
+    @JvmField val dialogueHolder: Any?,
+    @JvmField val onEvent: Any?,
+    @JvmField val stateHolder: Any?,
+    @JvmField val onChoice: Any?,
+    @JvmField val mode: Int
+) : X1.e_2 {
+
+    /**
+     * The two branches read the constructor fields as different types. For example, stateHolder is
+     * a text style in mode 0 and a settings state otherwise, so a caller must fill the fields for
+     * the mode it passes, or the casts below throw ClassCastException.
+     */
+    override fun invoke(composerObject: Any?, changed: Any?): Any? {
+        val modifier = O.i_2.a
+        when (mode) {
+            0 -> {
+                val composer = composerObject as C.p_2
+                // When the masked flag bits equal 2 and composer.z() is true, this pass calls
+                // composer.M() and draws nothing. Every other combination rebuilds the whole
+                // review screen.
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.z()) {
+                    composer.M()
+                } else {
+                    composer.R(733328855)
+                    val boxPolicy: h0.H_2 = r.n_2.c(O.a_2.e, false, composer)
+                    composer.R(-1323940314)
+                    val boxHash = composer.P
+                    val boxLocals: C.o0_2 = composer.n()
+                    val constructor: j0.n_2 = j0.i_2.b
+                    val fill: FillElement = androidx.compose.foundation.layout.a_2.b
+                    val boxContent: K.a_2 = h0.V_2.h(fill)
+                    composer.U()
+                    if (composer.O) {
+                        composer.m(constructor)
+                    } else {
+                        composer.g0()
+                    }
+                    val setMeasurePolicy: j0.h_2 = j0.i_2.e
+                    C.r_2.N(composer, setMeasurePolicy, boxPolicy)
+                    val setLocals: j0.h_2 = j0.i_2.d
+                    C.r_2.N(composer, setLocals, boxLocals)
+                    val setHash: j0.h_2 = j0.i_2.f
+                    // The hash is written on the first pass (composer.O) and again only when the
+                    // stored value differs from boxHash, so a pass with an unchanged hash writes
+                    // nothing.
+                    if (composer.O || composer.H() != boxHash) {
+                        ComposeOutlines.setCompositeKeyHash(boxHash, composer, boxHash, setHash)
+                    }
+                    ComposeOutlines.startContent(0, boxContent, J0_2(composer), composer, 2058660585)
+                    composer.R(1745923907)
+                    val background = state as String?
+                    if (background != null) {
+                        StoryWidgets.BackgroundImage(
+                            m1.x_2.f("file:///android_asset/" + background, composer, 0),
+                            fill, null, composer, 25008, 104
+                        )
+                    }
+                    composer.r(false)
+                    // This overlay is emitted after the background image and before the column, so
+                    // it sits above the image and under the header and list. The shade is drawn at
+                    // 0.58 alpha.
+                    r.n_2.a(
+                        androidx.compose.foundation.a_2.b(fill, U.s_2.a(Palette.shade, 0.58F), U.o_2.a_3),
+                        composer, 6
+                    )
+                    val columnModifier: O.l_2 = r.s_2.n(r.s_2.q(fill))
+                    composer.R(-483455358)
+                    val columnPolicy: h0.H_2 = r.u_2.a(r.h_2.c, O.a_2.p, composer)
+                    composer.R(-1323940314)
+                    val columnHash = composer.P
+                    val columnLocals: C.o0_2 = composer.n()
+                    val columnContent: K.a_2 = h0.V_2.h(columnModifier)
+                    composer.U()
+                    if (composer.O) {
+                        composer.m(constructor)
+                    } else {
+                        composer.g0()
+                    }
+                    C.r_2.N(composer, setMeasurePolicy, columnPolicy)
+                    C.r_2.N(composer, setLocals, columnLocals)
+                    if (composer.O || composer.H() != columnHash) {
+                        ComposeOutlines.setCompositeKeyHash(columnHash, composer, columnHash, setHash)
+                    }
+                    ComposeOutlines.startContent(0, columnContent, J0_2(composer), composer, 2058660585)
+                    // The header row fills the width, has 17 of horizontal padding and a fixed
+                    // height of 44.
+                    val rowModifier: O.l_2 = androidx.compose.foundation.layout.a_2.d(
+                        androidx.compose.foundation.layout.a_2.j(
+                            androidx.compose.foundation.layout.a_2.c(modifier, 1.0F), 17f, 0f
+                        ), 44f
+                    )
+                    val centerVertically: O.c_2 = O.a_2.n
+                    composer.R(693286680)
+                    val rowPolicy: h0.H_2 = r.S_2.a(r.h_2.a, centerVertically, composer)
+                    composer.R(-1323940314)
+                    val rowHash = composer.P
+                    val rowLocals: C.o0_2 = composer.n()
+                    val rowContent: K.a_2 = h0.V_2.h(rowModifier)
+                    composer.U()
+                    if (composer.O) {
+                        composer.m(constructor)
+                    } else {
+                        composer.g0()
+                    }
+                    C.r_2.N(composer, setMeasurePolicy, rowPolicy)
+                    C.r_2.N(composer, setLocals, rowLocals)
+                    if (composer.O || composer.H() != rowHash) {
+                        ComposeOutlines.setCompositeKeyHash(rowHash, composer, rowHash, setHash)
+                    }
+                    ComposeOutlines.startContent(0, rowContent, J0_2(composer), composer, 2058660585)
+                    y2.d_2.e(IconKind.Back, null, null, onBack as ScreenAction, composer, 6, 6)
+                    r.V_2.d(composer, r.T_2.a())
+                    val titleFont: w0.m_2 = w0.p_2.b
+                    val titleSize = a.a_2.N(14)
+                    val titleShadow: U.J_2 = StoryDimens.titleShadow
+                    val titleStyle = r0.w_2(titleSize, null, titleFont, 0L, titleShadow, 0L, 16768989)
+                    A.h_2.a(
+                        "\u5267\u60c5\u56de\u987e", null, (composer.k(ThemeLocals.colors) as AppColors).text, 0L, null, null, null, 0L,
+                        null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 65530
+                    )
+                    r.V_2.d(composer, r.T_2.a())
+                    // This fixed 36-wide spacer closes the row after the second flexible spacer
+                    // around the title.
+                    r.V_2.d(composer, androidx.compose.foundation.layout.a_2.o(modifier, 36f))
+                    // These four calls close the row's groups in the reverse order they were
+                    // opened.
+                    composer.r(false)
+                    composer.r(true)
+                    composer.r(false)
+                    composer.r(false)
+                    val listBase: O.l_2 = androidx.compose.foundation.layout.a_2.c(r.v_2.a(), 1.0F)
+                    val horizontalPadding = StoryDimens.horizontalPadding
+                    val listModifier: O.l_2 = androidx.compose.foundation.layout.a_2.k(
+                        listBase, horizontalPadding, StoryDimens.topPadding, horizontalPadding, StoryDimens.bottomPadding
+                    )
+                    // Mode 0 reuses the constructor fields under these roles. The field names do
+                    // not match what is passed here.
+                    val bodyStyle = stateHolder as r0.w_2
+                    val noteStyle = onChoice as r0.w_2
+                    val headerStyle = onEvent as r0.w_2
+                    val density = dialogState as D0.b_2
+                    val entries = sections as List<*>
+                    val layoutResult = dialogueHolder as r0.u_2
+                    r.s_2.a(
+                        listModifier, null,
+                        K.f_2.b(composer, 113760568, ReviewListContent(density, entries, layoutResult, headerStyle, bodyStyle, noteStyle)),
+                        composer, 3072
+                    )
+                    // Each endGroups call pairs with one startContent above. These two close the
+                    // column and then the outer box.
+                    ComposeOutlines.endGroups(composer, false, true, false, false)
+                    ComposeOutlines.endGroups(composer, false, true, false, false)
+                }
+                return K1.B_2.a
+            }
+
+            else -> {
+                val composer = composerObject as C.p_2
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.z()) {
+                    composer.M()
+                } else {
+                    // The play screen fills with the theme background colour first, so a missing
+                    // background image still leaves an opaque screen.
+                    val backgroundColor = (composer.k(ThemeLocals.colors) as AppColors).background
+                    val rectangle: B1.m_2 = U.o_2.a_3
+                    val fill: FillElement = androidx.compose.foundation.layout.a_2.b
+                    val rootModifier: O.l_2 = androidx.compose.foundation.a_2.b(fill, backgroundColor, rectangle)
+                    composer.R(733328855)
+                    val topStart: O.d_2 = O.a_2.e
+                    val rootPolicy: h0.H_2 = r.n_2.c(topStart, false, composer)
+                    composer.R(-1323940314)
+                    val rootHash = composer.P
+                    val rootLocals: C.o0_2 = composer.n()
+                    val constructor: j0.n_2 = j0.i_2.b
+                    val rootContent: K.a_2 = h0.V_2.h(rootModifier)
+                    composer.U()
+                    if (composer.O) {
+                        composer.m(constructor)
+                    } else {
+                        composer.g0()
+                    }
+                    val setMeasurePolicy: j0.h_2 = j0.i_2.e
+                    C.r_2.N(composer, setMeasurePolicy, rootPolicy)
+                    val setLocals: j0.h_2 = j0.i_2.d
+                    C.r_2.N(composer, setLocals, rootLocals)
+                    val setHash: j0.h_2 = j0.i_2.f
+                    if (composer.O || composer.H() != rootHash) {
+                        ComposeOutlines.setCompositeKeyHash(rootHash, composer, rootHash, setHash)
+                    }
+                    ComposeOutlines.startContent(0, rootContent, J0_2(composer), composer, 2058660585)
+                    val boxScope = androidx.compose.foundation.layout.b_2.a
+                    composer.R(1332312794)
+                    val uiState: e1_2 = dialogueHolder as C.d0_2
+                    // The image is drawn only when the current state has a background path. It
+                    // uses the same asset prefix as the review screen.
+                    if ((uiState.value as GameUiState).background != null) {
+                        StoryWidgets.BackgroundImage(
+                            m1.x_2.f("file:///android_asset/" + (uiState.value as GameUiState).background, composer, 0), fill, null,
+                            composer, 25008, 104
+                        )
+                    }
+                    composer.r(false)
+                    composer.R(1332331426)
+                    val phase: GamePhase = (uiState.value as GameUiState).phase
+                    val dialoguePhase = GamePhase.Dialogue
+                    val empty: C.Y_2 = C.l_2.a
+                    val viewModel = state as GameViewModel
+                    // A full-screen clickable layer that calls ViewModelAction(viewModel, 0)
+                    // covers the screen in the Dialogue, Response, ChapterTransition and
+                    // SectionTransition phases. In "long_narration" mode it is left out, because
+                    // LongNarration below receives its own action (ViewModelAction(viewModel, 1)).
+                    if ((phase == dialoguePhase || ((uiState.value as GameUiState).phase == GamePhase.Response
+                                || (uiState.value as GameUiState).phase == GamePhase.ChapterTransition
+                                || (uiState.value as GameUiState).phase == GamePhase.SectionTransition))
+                        && (uiState.value as GameUiState).displayMode != "long_narration"
+                    ) {
+                        composer.R(1332344466)
+                        val remembered = composer.H()
+                        // The interaction source is created only when composer.H() returns the
+                        // empty marker. Later passes reuse the returned object.
+                        val interactionSource = (if (remembered === empty) n.t_2.e(composer) else remembered) as q.j_2
+                        composer.r(false)
+                        r.n_2.a(
+                            androidx.compose.foundation.a_2.d(fill, interactionSource, false, ViewModelAction(viewModel, 0), 28),
+                            composer, 0
+                        )
+                    }
+                    composer.r(false)
+                    // isReviewing is read once here. The label, both dialog actions and the skip
+                    // button below all use this same value for the whole pass.
+                    val reviewing = viewModel.isReviewing
+                    val label = if (reviewing) "\u56de\u770b\u4e2d" else (uiState.value as GameUiState).label
+                    val advanceAction = onBack as AdvanceAction
+                    val navigateAction = onEvent as ScreenAction
+                    val primaryAction: X1.a_2
+                    // During review, the primary action becomes ReviewNavigateAction(viewModel,
+                    // navigateAction, 1) instead of the advance action, and the secondary action
+                    // becomes IndexedAction(0).
+                    if (reviewing) {
+                        primaryAction = ReviewNavigateAction(viewModel, navigateAction, 1)
+                    } else {
+                        primaryAction = advanceAction
+                    }
+                    val secondaryAction: X1.a_2 = if (reviewing) IndexedAction(0) else dialogState as ScreenAction
+                    val menuAction = ViewModelAction(viewModel, 5)
+                    val autoPlay = (uiState.value as GameUiState).autoPlay
+                    composer.R(1332368217)
+                    // The toggle is stored through composer.d0 on the first pass only, so the same
+                    // StateToggle instance is passed to the dialog on every later pass.
+                    var toggleRemembered = composer.H()
+                    val settingsState = stateHolder as C.d0_2
+                    if (toggleRemembered === empty) {
+                        toggleRemembered = StateToggle(settingsState, 6)
+                        composer.d0(toggleRemembered)
+                    }
+                    val toggleAction = toggleRemembered as X1.a_2
+                    composer.r(false)
+                    val bottomCenter: O.d_2 = O.a_2.f
+                    val dialogModifier: O.l_2 = boxScope.a(modifier, bottomCenter)
+                    a.a_2.l(label, primaryAction, secondaryAction, sections as ScreenAction, menuAction, autoPlay, toggleAction, dialogModifier, composer, 1572864)
+                    // This branches on the phase's ordinal, so the numbers below depend on the
+                    // declaration order in GamePhase. Reordering or inserting entries there
+                    // changes which screen each phase gets. An ordinal outside 0..8 throws.
+                    val ordinal = (uiState.value as GameUiState).phase.ordinal
+                    val center: O.d_2 = O.a_2.i
+                    val overlayState: e1_2 = settingsState
+                    when (ordinal) {
+                        0 -> {
+                            composer.R(-1641650763)
+                            composer.r(false)
+                        }
+
+                        1, 3 -> {
+                            composer.R(-1645973279)
+                            // "long_narration" with an empty narrationLines list does not take
+                            // this branch. Because it is neither "center" nor "fullscreen", it
+                            // falls through to the bottom panel.
+                            if ((uiState.value as GameUiState).displayMode == "long_narration"
+                                && !(uiState.value as GameUiState).narrationLines.isEmpty()
+                            ) {
+                                composer.R(-1645894632)
+                                Narration.LongNarration((uiState.value as GameUiState).narrationLines, ViewModelAction(viewModel, 1), composer, 8)
+                                composer.r(false)
+                            } else if ((uiState.value as GameUiState).displayMode != "center"
+                                && (uiState.value as GameUiState).displayMode != "fullscreen"
+                            ) {
+                                composer.R(-1645347265)
+                                TextPanels.NarrationPanel(
+                                    (uiState.value as GameUiState).speaker, (uiState.value as GameUiState).text, "bottom",
+                                    r.s_2.n(boxScope.a(modifier, O.a_2.l)), composer, 384, 0
+                                )
+                                composer.r(false)
+                            } else {
+                                composer.R(-1645595544)
+                                TextPanels.NarrationPanel(
+                                    (uiState.value as GameUiState).speaker, (uiState.value as GameUiState).text, "center", null,
+                                    composer, 384, 8
+                                )
+                                composer.r(false)
+                            }
+                            composer.r(false)
+                        }
+
+                        2 -> {
+                            composer.R(-1644893394)
+                            y2.l_2.c((uiState.value as GameUiState).choices, ChoiceAction(viewModel, 1), composer, 8)
+                            composer.r(false)
+                        }
+
+                        4 -> {
+                            composer.R(-1644630669)
+                            // In review, the end phase always shows ReviewEndPanel, even when an
+                            // ending is present. reviewFromGallery only selects which of the two
+                            // labels is shown.
+                            if (viewModel.isReviewing) {
+                                composer.R(-1644590772)
+                                StoryWidgets.ReviewEndPanel(
+                                    if (viewModel.reviewFromGallery) "\u56de\u5fc6\u753b\u5eca" else "\u5267\u60c5\u5730\u56fe",
+                                    ReviewNavigateAction(viewModel, navigateAction, 0), composer, 0
+                                )
+                                composer.r(false)
+                            } else {
+                                composer.R(-1644009460)
+                                val ending = (uiState.value as GameUiState).ending
+                                // Outside review, a null ending leaves this phase with nothing
+                                // drawn beyond the dialog and background.
+                                if (ending != null) {
+                                    StoryWidgets.EndingScreen(ending, (uiState.value as GameUiState).background, onChoice as ScreenAction, composer, 0)
+                                }
+                                composer.r(false)
+                            }
+                            composer.r(false)
+                        }
+
+                        5 -> {
+                            composer.R(-1642135417)
+                            composer.R(733328855)
+                            val errorPolicy: h0.H_2 = r.n_2.c(center, false, composer)
+                            composer.R(-1323940314)
+                            val errorHash = composer.P
+                            val errorLocals: C.o0_2 = composer.n()
+                            val errorContent: K.a_2 = h0.V_2.h(fill)
+                            composer.U()
+                            if (composer.O) {
+                                composer.m(constructor)
+                            } else {
+                                composer.g0()
+                            }
+                            C.r_2.N(composer, setMeasurePolicy, errorPolicy)
+                            C.r_2.N(composer, setLocals, errorLocals)
+                            if (composer.O || composer.H() != errorHash) {
+                                ComposeOutlines.setCompositeKeyHash(errorHash, composer, errorHash, setHash)
+                            }
+                            ComposeOutlines.startContent(0, errorContent, J0_2(composer), composer, 2058660585)
+                            val errorMessage = (uiState.value as GameUiState).errorMessage
+                            // A null errorMessage shows "Unknown error". An empty string is shown
+                            // as it is.
+                            A.h_2.a(
+                                errorMessage ?: "Unknown error", null, StatusColors.error, 0L, null, null, null,
+                                0L, null, 0L, 0, false, 0, 0, (composer.k(TypographyLocals.typography) as AppTypography).body, composer, 384, 0,
+                                65530
+                            )
+                            ComposeOutlines.endGroups(composer, false, true, false, false)
+                            composer.r(false)
+                        }
+
+                        6 -> {
+                            composer.R(-1643110925)
+                            val transition = (uiState.value as GameUiState).transition
+                            // A null transition draws nothing for this phase. The continue action
+                            // is ViewModelAction(viewModel, 3) here and ViewModelAction(viewModel,
+                            // 2) for section transitions.
+                            if (transition != null) {
+                                val onContinue = ViewModelAction(viewModel, 3)
+                                val subtitle = transition.subtitle
+                                val isLast = transition.isLast
+                                StoryWidgets.ChapterTransitionScreen(transition.title, subtitle, isLast, onContinue, composer, 0)
+                            }
+                            composer.r(false)
+                        }
+
+                        7 -> {
+                            composer.R(-1643584822)
+                            val transition = (uiState.value as GameUiState).transition
+                            if (transition != null) {
+                                val onContinue = ViewModelAction(viewModel, 2)
+                                StoryWidgets.SectionTransitionScreen(transition.title, transition.subtitle, advanceAction, onContinue, composer, 0)
+                            }
+                            composer.r(false)
+                        }
+
+                        8 -> {
+                            composer.R(-1642643941)
+                            val result = (uiState.value as GameUiState).result
+                            // A null result draws nothing. The result screen reuses the current
+                            // background path.
+                            if (result != null) {
+                                val resultBackground = (uiState.value as GameUiState).background
+                                val onContinue = ViewModelAction(viewModel, 4)
+                                StoryWidgets.ResultScreen(result.heading, result.body, result.detail, resultBackground, onContinue, composer, 0)
+                            }
+                            composer.r(false)
+                        }
+
+                        else -> {
+                            composer.R(1332378289)
+                            composer.r(false)
+                            throw K1.e_2()
+                        }
+                    }
+                    composer.R(1332520980)
+                    if (overlayState.value as Boolean && (uiState.value as GameUiState).phase != GamePhase.Ending) {
+                        // nothing is drawn for this case
+                        uiState.value as GameUiState
+                    }
+                    composer.r(false)
+                    composer.R(1332541037)
+                    var skipDialogRemembered = composer.H()
+                    if (skipDialogRemembered === empty) {
+                        // The skip-dialog flag starts as false. Because it is stored through
+                        // composer.d0 once, it keeps its value across passes until one of the
+                        // StateToggle actions changes it.
+                        skipDialogRemembered = C.r_2.G(false, C.Y_2.i)
+                        composer.d0(skipDialogRemembered)
+                    }
+                    val showSkipDialog = skipDialogRemembered as C.d0_2
+                    composer.r(false)
+                    // The skip button appears only outside review, only in the Dialogue or Choice
+                    // phase, and never in "long_narration" mode.
+                    val showSkipButton = !reviewing
+                            && ((uiState.value as GameUiState).phase == dialoguePhase || (uiState.value as GameUiState).phase == GamePhase.Choice)
+                            && (uiState.value as GameUiState).displayMode != "long_narration"
+                    composer.R(1332550914)
+                    if (showSkipButton) {
+                        // The button sits 62 below the top edge and 12 from the end edge, with a
+                        // height of 34.
+                        val skipBase: O.l_2 = androidx.compose.ui.draw.a_2.a(
+                            androidx.compose.foundation.layout.a_2.d(
+                                androidx.compose.foundation.layout.a_2.l(
+                                    r.s_2.q(boxScope.a(modifier, O.a_2.g)), 0.0F, 62f, 12f, 0.0F, 9
+                                ), 34f
+                            ), DrawAction(18)
+                        )
+                        val pill: PillShape = Shapes.pill
+                        val clipped: O.l_2 = y2.l_2.p(skipBase, pill)
+                        // The fill is a two-stop gradient of the same highlight colour, from 0.3
+                        // alpha down to 0.12 alpha.
+                        val gradientColors = arrayOfNulls<U.s_2>(2)
+                        val highlight = Palette.highlight
+                        val strongHighlight = U.s_2.a(highlight, 0.3F)
+                        gradientColors[0] = U.s_2(strongHighlight)
+                        val faintHighlight = U.s_2.a(highlight, 0.12F)
+                        gradientColors[1] = U.s_2(faintHighlight)
+                        val skipModifier: O.l_2 = y2.d_2.l(
+                            androidx.compose.foundation.a_2.a(clipped, B1.m_2.A(L1.l_2.U(gradientColors)), null, 6),
+                            1f, Palette.outline, pill
+                        )
+                        composer.R(1332605413)
+                        var openRemembered = composer.H()
+                        if (openRemembered === empty) {
+                            // As with the other toggles, this click action is built once and then
+                            // reused. The dismiss and cancel toggles below wrap the same
+                            // showSkipDialog state.
+                            openRemembered = StateToggle(showSkipDialog, 3)
+                            composer.d0(openRemembered)
+                        }
+                        val openSkipDialog = openRemembered as X1.a_2
+                        composer.r(false)
+                        val buttonModifier: O.l_2 = androidx.compose.foundation.layout.a_2.j(
+                            androidx.compose.foundation.a_2.e(skipModifier, false, openSkipDialog, 7), 15f, 0f
+                        )
+                        composer.R(733328855)
+                        val buttonPolicy: h0.H_2 = r.n_2.c(center, false, composer)
+                        composer.R(-1323940314)
+                        val buttonHash = composer.P
+                        val buttonLocals: C.o0_2 = composer.n()
+                        val buttonContent: K.a_2 = h0.V_2.h(buttonModifier)
+                        composer.U()
+                        if (composer.O) {
+                            composer.m(constructor)
+                        } else {
+                            composer.g0()
+                        }
+                        C.r_2.N(composer, setMeasurePolicy, buttonPolicy)
+                        C.r_2.N(composer, setLocals, buttonLocals)
+                        if (composer.O || composer.H() != buttonHash) {
+                            ComposeOutlines.setCompositeKeyHash(buttonHash, composer, buttonHash, setHash)
+                        }
+                        ComposeOutlines.startContent(0, buttonContent, J0_2(composer), composer, 2058660585)
+                        val buttonFont: w0.b_2 = w0.p_2.a
+                        val buttonWeight: w0.l_2 = w0.l_2.h
+                        val buttonTextSize = a.a_2.N(12)
+                        val buttonLetterSpacing = a.a_2.M(0.02)
+                        A.h_2.a(
+                            "\u8df3\u8fc7\u672c\u8282", null, U.s_2.a(Palette.lightText, 0.9F), buttonTextSize, null, buttonWeight, buttonFont, buttonLetterSpacing,
+                            null, 0L, 0, false, 0, 0, null, composer, 12782982, 0, 130834
+                        )
+                        ComposeOutlines.endGroups(composer, false, true, false, false)
+                    }
+                    composer.r(false)
+                    composer.R(1332624162)
+                    if (showSkipDialog.value as Boolean) {
+                        // This is a linear search for the first chapter whose id equals
+                        // currentChapterId. If no chapter matches, the loop ends with null, and
+                        // the dialog falls back to the message without a section title.
+                        val iterator = viewModel.chapters.iterator()
+                        var match: Any?
+                        do {
+                            if (!iterator.hasNext()) {
+                                match = null
+                                break
+                            }
+                            match = iterator.next()
+                        } while ((match as Chapter).id != viewModel.currentChapterId)
+                        val chapter = match as Chapter?
+                        var sectionTitle = ""
+                        if (chapter != null) {
+                            // If the section lookup yields null, or the section has a null title,
+                            // sectionTitle stays "".
+                            val section = L1.k_2.h0(chapter.sections, viewModel.currentSectionIndex) as ChapterSection?
+                            if (section != null) {
+                                val title = section.title
+                                if (title != null) {
+                                    sectionTitle = title
+                                }
+                            }
+                        }
+                        composer.R(1332628646)
+                        var dismissRemembered = composer.H()
+                        if (dismissRemembered === empty) {
+                            dismissRemembered = StateToggle(showSkipDialog, 4)
+                            composer.d0(dismissRemembered)
+                        }
+                        val dismissAction = dismissRemembered as X1.a_2
+                        composer.r(false)
+                        // Only a non-empty title is inserted into the message. An empty title
+                        // gives the same text as a missing chapter.
+                        val message = if (sectionTitle.length > 0)
+                            ComposeOutlines.concat(
+                                "\u786e\u5b9a\u8df3\u8fc7\u300c", sectionTitle,
+                                "\u300d\uff1f\u8df3\u8fc7\u540e\u5c06\u76f4\u63a5\u8fdb\u5165\u540e\u7eed\u5185\u5bb9\u3002"
+                            )
+                        else
+                            "\u786e\u5b9a\u8df3\u8fc7\u5f53\u524d\u7ae0\u8282\uff1f\u8df3\u8fc7\u540e\u5c06\u76f4\u63a5\u8fdb\u5165\u540e\u7eed\u5185\u5bb9\u3002"
+                        // Unlike the toggles, the confirm action is not remembered. A new
+                        // SkipSectionAction is built on every pass while the dialog is shown.
+                        val confirmAction = SkipSectionAction(viewModel, showSkipDialog)
+                        composer.R(1332642854)
+                        var cancelRemembered = composer.H()
+                        if (cancelRemembered === empty) {
+                            cancelRemembered = StateToggle(showSkipDialog, 5)
+                            composer.d0(cancelRemembered)
+                        }
+                        val cancelAction = cancelRemembered as X1.a_2
+                        composer.r(false)
+                        ConfirmDialogs.ConfirmDialog(
+                            dismissAction, "\u8df3\u8fc7\u672c\u8282", message, "\u786e\u5b9a\u8df3\u8fc7", null, confirmAction, cancelAction,
+                            composer, 1575990, 16
+                        )
+                    }
+                    composer.r(false)
+                    composer.R(1332647197)
+                    if ((uiState.value as GameUiState).showSaveToast) {
+                        // The toast and its effect exist only while showSaveToast is true. The
+                        // effect receives the view model, and the toast disappears once that flag
+                        // becomes false.
+                        C.r_2.d(composer, SaveToastEffect(viewModel, null), K1.B_2.a)
+                        // The toast is placed at the bottom centre, 56 above the bottom edge.
+                        val toastBase: O.l_2 = androidx.compose.foundation.layout.a_2.l(
+                            r.s_2.q(boxScope.a(modifier, bottomCenter)), 0.0F, 56f, 0.0F, 0.0F, 13
+                        )
+                        val toastColor = U.s_2.a(StatusColors.toastBackground, 0.82F)
+                        val defaultCornerShape: w.d_2 = w.e_2.a
+                        val corner = w.b_2(6f)
+                        // Padding goes inside the rounded background: 20 horizontally and 10
+                        // vertically, on a 0.82 alpha fill with 6 on each corner.
+                        val toastModifier: O.l_2 = androidx.compose.foundation.layout.a_2.j(
+                            androidx.compose.foundation.a_2.b(toastBase, toastColor, w.d_2(corner, corner, corner, corner)), 20f, 10f
+                        )
+                        composer.R(733328855)
+                        val toastPolicy: h0.H_2 = r.n_2.c(topStart, false, composer)
+                        composer.R(-1323940314)
+                        val toastHash = composer.P
+                        val toastLocals: C.o0_2 = composer.n()
+                        val toastConstructor: j0.n_2 = j0.i_2.b
+                        val toastContent: K.a_2 = h0.V_2.h(toastModifier)
+                        composer.U()
+                        if (composer.O) {
+                            composer.m(toastConstructor)
+                        } else {
+                            composer.g0()
+                        }
+                        C.r_2.N(composer, j0.i_2.e, toastPolicy)
+                        C.r_2.N(composer, j0.i_2.d, toastLocals)
+                        val toastSetHash: j0.h_2 = j0.i_2.f
+                        if (composer.O || composer.H() != toastHash) {
+                            ComposeOutlines.setCompositeKeyHash(toastHash, composer, toastHash, toastSetHash)
+                        }
+                        ComposeOutlines.startContent(0, toastContent, J0_2(composer), composer, 2058660585)
+                        val toastStyle: r0.w_2 = (composer.k(TypographyLocals.typography) as AppTypography).caption
+                        A.h_2.a(
+                            "\u5b58\u6863\u6210\u529f", null, StatusColors.toastText, 0L, null, null, null, 0L, null, 0L, 0,
+                            false, 0, 0, toastStyle, composer, 390, 0, 65530
+                        )
+                        ComposeOutlines.endGroups(composer, false, true, false, false)
+                    }
+                    // This closes the root box opened at the start of this branch. It comes after
+                    // the toast so that the toast is drawn inside the root box, above everything
+                    // else.
+                    ComposeOutlines.endGroups(composer, false, false, true, false)
+                    composer.r(false)
+                }
+                return K1.B_2.a
+            }
+        }
+    }
+}
