@@ -1,6 +1,7 @@
 package bravonix
 
 import D2.z_2
+import D2.*
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 

@@ -1,6 +1,7 @@
 package fontscale
 
 import app.core.MiscUtils
+import app.core.interpolateLookup
 
 public class FontScaleConverter public constructor(
     public val fromSpValues: FloatArray,

@@ -20,7 +20,7 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import app.navigation.PopUpToLambda
 import app.palette.PaletteColors
-import app.theme.ColorTokens
+import app.theme.compose.ColorTokens
 import app.theme.Easings
 import app.core.MiscUtils
 import kotlinx.serialization.json.JsonBuilder

@@ -2,6 +2,7 @@ package app.data
 
 import C.J0_2
 import C.p_2
+import C.*
 import I1.L0_2
 import K.a_2
 import j0.h_2
@@ -10,6 +11,51 @@ import org.xml.sax.Attributes
 import y2.d_2
 
 object Helpers {
+
+    // The equals/hashCode/toString outlines that the Java theme token classes (NagiSpacing ...)
+    // call as statics; they hand on to the top-level helpers below.
+
+    /** One hashCode step of a data class: (result + value.hashCode()) * multiplier. */
+    @JvmStatic
+    fun hashFloat(value: Float, result: Int, multiplier: Int): Int = value.combineHash(result, multiplier)
+
+    /** A toString builder started with five pieces. */
+    @JvmStatic
+    fun startBuilder(a: String, b: String, c: String, d: String, e: String): StringBuilder = concats(a, b, c, d, e)
+
+    /** Appends four more pieces. */
+    @JvmStatic
+    fun appendFields(builder: StringBuilder, a: String, b: String, c: String, d: String) = builder.appendAll(a, b, c, d)
+
+    /** Appends the last two pieces and returns the whole string. */
+    @JvmStatic
+    fun finishString(builder: StringBuilder, a: String, b: String): String = builder.index(a, b)
+
+    // The inline-Layout outlines that the title overlay and the menu call as statics; they hand on
+    // to the top-level outlines below (invalidateType / invalidate).
+
+    /** updateRememberedValue(hash); apply(hash, setKeyHash). */
+    @JvmStatic
+    fun setKeyHash(hash: Int, composer: p_2, value: Int, setter: h_2) = invalidateType(hash, composer, value, setter)
+
+    /** The same outline under the name the title overlay uses. */
+    @JvmStatic
+    fun emitPair(hash: Int, composer: p_2, value: Int, setter: h_2) = invalidateType(hash, composer, value, setter)
+
+    /** materializer(updater, composer, changed); startReplaceableGroup(key). */
+    @JvmStatic
+    fun startContent(changed: Int, content: a_2, updater: J0_2, composer: p_2, key: Int) =
+        invalidate(changed, content, updater, composer, key)
+
+    /** The same outline under the name the title overlay uses. */
+    @JvmStatic
+    fun invokeAndEmit(changed: Int, content: a_2, updater: J0_2, composer: p_2, key: Int) =
+        invalidate(changed, content, updater, composer, key)
+
+    /** Four end(isNode) calls, closing a layout's content group, node and groups. */
+    @JvmStatic
+    fun closeGroups(composer: p_2, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
+        invalidateType(composer, first, second, third, fourth)
 
     /**
      * Codes start at 1, and a null or unknown value throws instead of returning.

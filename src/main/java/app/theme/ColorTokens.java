@@ -76,4 +76,7 @@ public abstract class ColorTokens {
         outline = U.o_2.c(0x17F7F9FC);
         U.o_2.c(0x0BFFFFFF);
     }
+
+    /** The near-black of the start screen's vignette: the 0xFF08080C that the block above computes. */
+    public static final long gradientTint = U.o_2.d(0xFF08080CL);
 }

@@ -9,4 +9,9 @@ public abstract class CornerDefaults {
     public static final OffsetFactory small = new OffsetFactory(8);
     public static final OffsetFactory large = new OffsetFactory(14);
     public static final MiscUtils rounded = new MiscUtils(8);
+
+    /** The names the chapter screens and the alert dialog use: outer cards 14 dp, inner 8 dp. */
+    public static final OffsetFactory outer = large;
+    public static final OffsetFactory inner = small;
+    public static final MiscUtils shape = rounded;
 }

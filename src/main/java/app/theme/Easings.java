@@ -14,4 +14,8 @@ public abstract class Easings {
         easeOut = new q_2(0.0f, 0.2f);
         easeInOut = new q_2(0.42f, 0.58f);
     }
+
+    /** The names the animations use: standard (BlurDrawLambda) and smooth (the crossfade). */
+    public static final q_2 standard = easeOut;
+    public static final q_2 smooth = easeInOut;
 }

@@ -28,6 +28,11 @@ public final class NagiSpacing {
         hero = 48;
     }
 
+    /** The padding around a centred page's content (ComposeSupport), in dp: the xl step. */
+    public final float getContentPadding() {
+        return xl;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;

@@ -2,9 +2,12 @@ package app.theme;
 
 import C.f1_2;
 
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+
 import app.compose.material3.RoundedCorner;
 
-import r0.w_2;
+import app.theme.compat.w_2;
 
 public abstract class NagiTypography {
     public static final TypographySet typography;
@@ -13,9 +16,10 @@ public abstract class NagiTypography {
     static {
         // The first two and the sixth styles use fontFamily, and the rest use bodyFontKt. The
         // third, fourth and ninth use w0.l_2.h, and the others use weightRegular.
-        w0.b_2 bodyFontKt = w0.p_2.a;
-        w0.m_2 fontFamily = w0.p_2.b;
-        w0.l_2 weightRegular = w0.l_2.g;
+        FontFamily bodyFontKt = FontFamily.Companion.getDefault();
+        FontFamily fontFamily = FontFamily.Companion.getSerif();
+        FontWeight weightRegular = FontWeight.Companion.getNormal();
+        FontWeight weightMedium = FontWeight.Companion.getMedium();
 
         // TypographySet takes eleven styles by position, so reordering them changes which slot
         // each style fills. Every style passes the same trailing 16646105.
@@ -27,10 +31,10 @@ public abstract class NagiTypography {
                 new w_2(a.a_2.N(24), weightRegular, fontFamily, 0L, null, a.a_2.N(30), 16646105),
 
                 // 18sp, 24sp line height
-                new w_2(a.a_2.N(18), w0.l_2.h, bodyFontKt, 0L, null, a.a_2.N(24), 16646105),
+                new w_2(a.a_2.N(18), weightMedium, bodyFontKt, 0L, null, a.a_2.N(24), 16646105),
 
                 // 13sp, 18sp line height
-                new w_2(a.a_2.N(13), w0.l_2.h, bodyFontKt, 0L, null, a.a_2.N(18), 16646105),
+                new w_2(a.a_2.N(13), weightMedium, bodyFontKt, 0L, null, a.a_2.N(18), 16646105),
 
                 // 17sp, 29sp line height
                 new w_2(a.a_2.N(17), weightRegular, bodyFontKt, 0L, null, a.a_2.N(29), 16646105),
@@ -45,7 +49,7 @@ public abstract class NagiTypography {
                 new w_2(a.a_2.N(15), weightRegular, bodyFontKt, 0L, null, a.a_2.N(22), 16646105),
 
                 // 15sp, 20sp line height
-                new w_2(a.a_2.N(15), w0.l_2.h, bodyFontKt, 0L, null, a.a_2.N(20), 16646105),
+                new w_2(a.a_2.N(15), weightMedium, bodyFontKt, 0L, null, a.a_2.N(20), 16646105),
 
                 // 12sp, 16sp line height
                 new w_2(a.a_2.N(12), weightRegular, bodyFontKt, 0L, null, a.a_2.N(16), 16646105),

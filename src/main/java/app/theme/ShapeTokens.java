@@ -13,4 +13,8 @@ public abstract class ShapeTokens {
     public static final f1_2 shapeMedium = new f1_2(new RoundedCorner(4));
     public static final f1_2 shapeLarge = new f1_2(new RoundedCorner(5));
     public static final f1_2 shapeExtraLarge = new f1_2(new RoundedCorner(6));
+
+    /** The splash caption card (NagiRadius.card, 8 dp) and its title tag (NagiRadius.tiny, 4 dp). */
+    public static final OffsetFactory card = new OffsetFactory(8);
+    public static final OffsetFactory tag = new OffsetFactory(4);
 }

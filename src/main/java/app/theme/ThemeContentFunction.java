@@ -1,21 +1,25 @@
 package app.theme;
 
+import androidx.compose.runtime.Composer;
+
 import C.r_2;
 
 import K1.B_2;
 
 import app.ui.SizeFactory;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Keeps the arguments of one render call so the same call can run again with a fresh composer.
  */
 public final class ThemeContentFunction implements X1.e_2 {
-    public final NagiTheme theme;
+    public final ThemeMode theme;
     public final float dimension;
-    public final K.a_2 content;
+    public final Function2 content;
     public final int changedFlags;
 
-    public ThemeContentFunction(NagiTheme theme, float dimension, K.a_2 content, int changedFlags) {
+    public ThemeContentFunction(ThemeMode theme, float dimension, Function2 content, int changedFlags) {
         this.theme = theme;
         this.dimension = dimension;
         this.content = content;
@@ -24,7 +28,7 @@ public final class ThemeContentFunction implements X1.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        C.p_2 composer = (C.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         SizeFactory.render(
                 theme, dimension, content, composer,

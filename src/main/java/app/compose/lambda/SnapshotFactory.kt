@@ -1,6 +1,7 @@
 package app.compose.lambda
 
 import app.compose.ui.graphics.ColorValue
+import app.compose.ui.graphics.DEFAULT_VALUE
 import app.compose.values.DefaultValue
 
 /**

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.compose.material
 
 import activity.BackDispatcherOwner
@@ -145,6 +147,14 @@ import java.security.cert.X509Certificate
 import java.util.Collections
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
+import runtime.*
+import graphics.*
+import typography.*
+import activity.*
+import effects.*
+import theme.*
+import time.*
+import androidx.lifecycle.a
 
 abstract class ComposeSupport {
 
@@ -2163,5 +2173,23 @@ abstract class ComposeSupport {
                 throw NullPointerException(message)
             }
         }
+
+        /** The unlock notice (see ComposeSupportDialogs.kt), in the compiled form ContentDispatcher calls. */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun UnlockDialog(
+            title: String?,
+            message: String?,
+            buttonText: String?,
+            onClose: (() -> Unit)?,
+            composer: ComposeContext,
+            changed: Int,
+        ) = unlockNotice(title, message, buttonText, onClose, composer)
+
+        /** The return-to-chapter prompt (see ComposeSupportDialogs.kt), as ContentLambda calls it. */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun ReturnToChapterDialog(label: String, onConfirm: () -> Any?, composer: ComposeContext, changed: Int) =
+            returnToChapterPrompt(label, onConfirm, composer)
     }
 }

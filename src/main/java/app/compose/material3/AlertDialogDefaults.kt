@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.theme.ColorTokens
+import app.theme.compose.ColorTokens
 import app.theme.CornerDefaults
 
 /**
@@ -28,6 +28,7 @@ object AlertDialogDefaults {
     /**
      * Shows the dialog through AlertDialogContent and passes each callback through unchanged.
      */
+    @JvmStatic
     @Composable
     fun showAlertDialog(
         onDismissRequest: () -> Unit,

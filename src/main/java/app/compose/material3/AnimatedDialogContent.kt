@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.data.PrologueLine
 import app.prologue.ui.PrologueTextsDefaults
-import app.theme.ColorTokens
+import app.theme.compose.ColorTokens
 
 /**
  * Renders one page of items. kind 0 expects each item to be a List<String> drawn inside a framed

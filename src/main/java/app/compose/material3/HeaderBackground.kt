@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.compose.material3
 
 import android.content.Context
@@ -17,6 +19,9 @@ import app.platform.UiLocals
 import app.ui.Alignments
 import app.ui.Modifiers
 import app.unit.Density
+import app.compose.runtime.*
+import app.layout.*
+import app.unit.*
 
 object HeaderBackground : (ConstraintsScope, Composer, Int) -> Unit {
 

@@ -9,6 +9,9 @@ import app.story.ui.ChapterScreenKt
 import app.story.ui.DefaultColors
 import app.story.ui.FieldUnderline
 import app.theme.Palette
+import C.*
+import D0.*
+import r.*
 
 /**
  * arg must match kind: a K.a_2 for 0, Helpers for 1, the asset file name String for 2, and a

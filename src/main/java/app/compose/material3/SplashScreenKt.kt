@@ -38,12 +38,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.data.BlurDrawLambda
-import app.theme.ColorTokens
+import app.theme.compose.ColorTokens
 import app.theme.LocalExtendedColors
 import app.theme.LocalExtendedTypography
 import app.theme.LocalSpacing
-import app.theme.PaletteColors
+import app.theme.compose.PaletteColors
 import app.theme.ShapeTokens
+import app.theme.screenHorizontal
 
 /**
  * Shared by PageHeader and CaptionText so both cards get the same backdrop. Alpha rises 0.18 →

@@ -50,6 +50,8 @@ import svg.SvgRoot
 import threading.ThreadMap
 import threading.emptyThreadMap
 import units.FlingVelocity
+import units.ZERO
+import androidx.lifecycle.b
 
 /**
  * The meaning of primary, secondary and tertiary depends on kind, which each constructor fixes.

@@ -9,11 +9,15 @@ import app.compose.font.DisposableEffectLambda
 import app.compose.font.FontResolver
 import app.compose.font.FontWeightSpec
 import app.compose.font.ResolvedTypeface
+import app.compose.font.DEFAULT
+import app.compose.font.resolve
 import app.compose.geometry.PointValue
+import app.compose.geometry.packedValue
 import app.compose.gesture.PointerHandlerLambda
 import app.compose.indication.IndicationDefaults
 import app.compose.indication.IndicationElement
 import app.compose.indication.IndicationStyle
+import app.compose.indication.createState
 import app.compose.input.PointerInputModifiers
 import app.compose.interaction.InteractionHub
 import app.compose.magnifier.PointAnimationDefaults
@@ -23,6 +27,7 @@ import app.compose.runtime.*
 import app.compose.spans.FontSpan
 import app.compose.state.ValueHolder
 import app.compose.text.style.SpanStyleSpec
+import app.compose.text.style.value
 import app.compose.ui.Modifier
 
 class SpanStyleLambda(

@@ -20,9 +20,9 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
-import app.story.ui.DefaultColors
+import app.theme.compose.DefaultColors
 import app.story.ui.overlayBorder
-import app.theme.ColorTokens
+import app.theme.compose.ColorTokens
 import app.theme.Easings
 
 /**

@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.foreground.ForegroundTracker
 import app.gamestate.GameViewModel
 import app.navigation.NavCallbacks
+import app.navigation.NavHostLifecycle
 
 /**
  * Lifecycle observer whose reaction is selected by [type]; [target] is the object it updates.
@@ -31,12 +32,12 @@ class LifecycleObserver(val type: Int, val target: Any?) : LifecycleEventObserve
                 val navController = target as NavCallbacks
                 // The host state is recorded even when no graph is set. Back stack entries are
                 // only touched once a graph exists.
-                navController.hostLifecycleState = event.targetState
+                NavHostLifecycle.setHostState(navController, event.targetState)
                 if (navController.graph != null) {
                     // Propagate the new host state to every entry on the back stack
-                    for (entry in navController.backQueue) {
+                    for (entry in navController.currentBackStack.value) {
                         // Each entry receives the new host state before updateState runs.
-                        entry.hostLifecycleState = event.targetState
+                        entry.handleLifecycleEvent(event)
                         entry.updateState()
                     }
                 }

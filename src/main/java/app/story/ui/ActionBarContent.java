@@ -2,10 +2,10 @@ package app.story.ui;
 
 import app.compose.lambda.LambdaFactory;
 import app.compose.material3.ScreenSurface;
-import app.compose.runtime.Composer;
-import app.functions.Function0;
-import app.functions.Function2;
-import app.lang.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.prologue.ui.ActionBarStyle;
 import app.prologue.ui.AutoSaveStarter;
 
@@ -39,7 +39,7 @@ public final class ActionBarContent implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Renders unless flag bits (mask 11) equal 2 while the composer can skip.
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
             Function0 onClose = this.onClose;
             // The eight values must stay in StoryMenuContent's constructor order: visible, model,
             // dismissible, style, then confirm, cancel, extra and close.

@@ -2,17 +2,15 @@ package app.story.ui;
 
 import app.animation.AnimatedContentScope2;
 import app.compose.runtime.DisposeHandle;
-import app.compose.runtime.IntState;
 import app.data.Chapter;
-import app.foundation.ScrollProgress;
-import app.lang.ValuePair;
-import app.navigation.NavBackStackEntry;
-import app.navigation.Navigator;
-import app.navigation.compose.ScreenNavigator;
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.Pair;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.ComposeNavigator;
 import app.saveable.RegistryEntry;
 import app.saveable.SaveableStateStore;
-import app.snapshot.StateList;
-import app.snapshot.StateMap;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import java.util.Map;
 
 /**
@@ -37,13 +35,13 @@ public final class ActionTask implements DisposeHandle {
         switch (this.kind) {
             case 0: {
                 String chapterId = ((Chapter) this.context).getId();
-                ScrollProgress result = (ScrollProgress) this.payload;
-                Integer currentIndex = result.currentIndex();
-                Integer maxIndex = ((IntState) result.bounds.max).current();
+                LazyListState result = (LazyListState) this.payload;
+                Integer currentIndex = result.getFirstVisibleItemIndex();
+                Integer maxIndex = result.getFirstVisibleItemScrollOffset();
                 // The pair is (current index, max bound). It replaces any earlier entry stored
                 // under the same chapter id.
-                ValuePair progress = new ValuePair(currentIndex, maxIndex);
-                ((StateMap) this.owner).put(chapterId, progress);
+                Pair progress = new Pair(currentIndex, maxIndex);
+                ((SnapshotStateMap) this.owner).put(chapterId, progress);
                 return;
             }
             case 1: {
@@ -51,7 +49,7 @@ public final class ActionTask implements DisposeHandle {
                 Map savedStates = registry.savedStates;
                 RegistryEntry entry = (RegistryEntry) this.owner;
                 if (entry.shouldSave) {
-                    Map currentValues = entry.registry.saveValues();
+                    Map currentValues = entry.registry.performSave();
                     boolean isEmpty = currentValues.isEmpty();
                     Object key = entry.key;
                     // An empty save removes the key rather than storing an empty map.
@@ -66,15 +64,15 @@ public final class ActionTask implements DisposeHandle {
                 return;
             }
             case 2: {
-                Navigator transition = (ScreenNavigator) this.owner;
+                ComposeNavigator transition = (ComposeNavigator) this.owner;
                 NavBackStackEntry entry = (NavBackStackEntry) this.context;
                 // The entry is marked complete before it leaves the list.
-                transition.getState().markComplete(entry);
-                ((StateList) this.payload).remove(entry);
+                transition.onTransitionComplete(entry);
+                ((SnapshotStateList) this.payload).remove(entry);
                 return;
             }
             default: {
-                StateList registry = (StateList) this.owner;
+                SnapshotStateList registry = (SnapshotStateList) this.owner;
                 Object key = this.context;
                 // The key is removed from both the registry list and the content map, so neither
                 // keeps a stale entry.

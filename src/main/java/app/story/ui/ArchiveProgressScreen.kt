@@ -22,6 +22,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.components.IconActionButton
+import app.compose.runtime.ComposeBridge
 import app.components.SaveSlotCard
 import app.data.SaveSlot
 import app.gamestate.GameViewModel
@@ -48,7 +49,7 @@ private class ArchiveProgressScreen(
     if ((changed and 0x51) == 16 && composer.skipping) {
       composer.skipToGroupEnd()
     } else {
-      Column(modifier = Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding()) {
+      ComposeBridge.call(composer) { Column(modifier = Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding()) {
         // Top bar: back button, centered title and a spacer balancing the button's width
         Row(
             modifier = Modifier.fillMaxWidth(1f).height(44.dp).padding(horizontal = 17.dp),
@@ -89,6 +90,7 @@ private class ArchiveProgressScreen(
                     confirmOverwriteSlot, slots))
           }
         }
+      }
       }
     }
   }

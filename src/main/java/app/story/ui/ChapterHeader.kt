@@ -4,6 +4,7 @@ import C.J0_2
 import app.compose.material.ComposeSupport
 import app.prologue.ui.NavigationAction
 import app.theme.Palette
+import C.*
 
 /**
  * Chapter title card: "Chapter NN" label, a gradient divider, the chapter name, its title and

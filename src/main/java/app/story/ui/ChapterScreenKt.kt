@@ -1,3 +1,5 @@
+@file:JvmName("ChapterScreenKt")
+
 package app.story.ui
 
 import androidx.compose.foundation.Canvas
@@ -48,7 +50,7 @@ import app.data.ChapterSection
 import app.data.SectionState
 import app.gamestate.GameViewModel
 import app.theme.BackdropStyle
-import app.theme.ColorTokens
+import app.theme.compose.ColorTokens
 import app.theme.CornerDefaults
 import app.ui.common.StoryArtwork
 import app.ui.common.StoryBackdrop

@@ -2,17 +2,17 @@ package app.story.ui;
 
 import app.compose.lambda.LambdaFactory;
 import app.compose.material3.ScreenSurface;
-import app.compose.runtime.Composer;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.data.Chapter;
-import app.foundation.ScrollProgress;
-import app.functions.ComposableFunction3;
-import app.functions.Function2;
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import app.gamestate.GameViewModel;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.prologue.ui.NavigationAction;
 import app.prologue.ui.ScreenCallbacks;
-import app.snapshot.StateMap;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -26,17 +26,17 @@ public final class ComposeContent implements Function2 {
     public final List items;
     public final Set selected;
     public final Map options;
-    public final ScrollProgress session;
+    public final LazyListState session;
     public final GameViewModel controller;
-    public final StateMap cache;
-    public final ComposableFunction3 dispatcher;
+    public final SnapshotStateMap cache;
+    public final Function3 dispatcher;
     public final ScreenCallbacks callbacks;
     public final Chapter account;
     public final NavigationAction listener;
 
     public ComposeContent(MutableState mutableState, List list, Set set,
-                          Map map, ScrollProgress scrollProgress, GameViewModel gameViewModel,
-                          StateMap stateMap, ComposableFunction3 composableFunction3,
+                          Map map, LazyListState scrollProgress, GameViewModel gameViewModel,
+                          SnapshotStateMap stateMap, Function3 composableFunction3,
                           ScreenCallbacks screenCallbacks, Chapter chapter, NavigationAction navigationAction) {
         this.state = mutableState;
         this.items = list;
@@ -56,7 +56,7 @@ public final class ComposeContent implements Function2 {
         Composer composer = (Composer) obj;
         // Renders unless the low flag bits (mask 11) equal 2 and the composer reports it may skip.
         // In that case skipToGroupEnd keeps the previous output.
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
             // The arguments must stay in the order VariablesData's constructor expects. The lambda
             // key must also stay fixed so the remembered lambda is found again on recomposition.
             ScreenSurface.show(null, LambdaFactory.rememberLambda(composer, -868306379, new VariablesData(

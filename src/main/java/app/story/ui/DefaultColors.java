@@ -2,21 +2,20 @@ package app.story.ui;
 
 import app.compose.lambda.LambdaFactory;
 import app.compose.runtime.ComposeRuntimeKt;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerEmptyValue;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.RestartScope;
-import app.compose.runtime.SnapshotStateKey;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.graphics.ColorValue;
 import app.graphics.PaintProvider;
 import app.prologue.ui.NavGraphLambda;
 import app.prologue.ui.ScreenCallbacks;
 import app.support.SizeFactory;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.theme.ColorTokens;
 import app.theme.ThemeMode;
-import app.ui.platform.Density;
-import app.ui.platform.PlatformLocals;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * 界面颜色常量与文本输入组件。
@@ -54,20 +53,21 @@ public abstract class DefaultColors {
         // The callbacks change bit is merged into changed. For example, with changed 0 and
         // unchanged callbacks the result is 2 & 11 = 2, so the group may skip. Changed callbacks
         // give 4, which forces a render.
-        if ((((composer.changed(callbacks) ? 4 : 2) | changed) & 11) != 2 || !composer.isSkipping()) {
+        if ((((composer.changed(callbacks) ? 4 : 2) | changed) & 11) != 2 || !composer.getSkipping()) {
             composer.startReplaceGroup(-1116035666);
             Object obj = composer.rememberedValue();// 获取上一次存储的数据
-            SnapshotStateKey compareValue = ComposerEmptyValue.EMPTY;
+            Object compareValue = Composer.Companion.getEmpty();
             if (obj == compareValue) {
                 // The first composition starts the input empty.
-                obj = ComposeRuntimeKt.stateOf("", SnapshotStateKey.POLICY);
+                obj = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(obj);// 将本次的传入数据更新为初始化数据
             }
             MutableState state = (MutableState) obj;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             // Whitespace-only input counts as empty.
-            boolean isNotEmptyInput = !StringUtils.isBlank((String) state.getValue());
-            Density density = (Density) composer.consume(PlatformLocals.DENSITY);
+            boolean isNotEmptyInput = !StringsKt.isBlank((String) state.getValue());
+            // StoryScreen takes the software keyboard here (it hides it when a name is entered).
+            SoftwareKeyboardController density = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             SizeFactory.wrap(ThemeMode.Dark, 0.0f, LambdaFactory.rememberLambda(composer, -967024187, new StoryScreen(
                     state, callbacks, density, isNotEmptyInput
             )), composer, 390);
@@ -76,9 +76,9 @@ public abstract class DefaultColors {
         }
         // A restart scope, when present, gets a block carrying the same changed flags and
         // callbacks.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new NavGraphLambda(changed, 2, callbacks);
+            scope.updateScope(new NavGraphLambda(changed, 2, callbacks));
         }
     }
 }

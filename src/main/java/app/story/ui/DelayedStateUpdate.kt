@@ -9,6 +9,6 @@ internal class DelayedStateUpdate(private val state: GameViewModel) {
         // Waits 1.5 seconds, then rewrites the UI state through update, which retries if another
         // writer changes it meanwhile.
         delay(1500L)
-        state.mutableUiState.update { it.copy() }
+        state.mutableUiState.update { it.copy(showSaveToast = false) }
     }
 }

@@ -1,11 +1,11 @@
 package app.story.ui;
 
 import app.compose.runtime.ComposeRuntimeKt;
-import app.compose.runtime.Composer;
-import app.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import app.data.Chapter;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Section item wrapper that replays the stored arguments.

@@ -2,10 +2,9 @@ package app.story.ui;
 
 import app.compose.material.ComposeSupport;
 import app.compose.runtime.ComposeRuntimeKt;
-import app.compose.runtime.Composer;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.preview.DefaultPreview;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Preview selector. Only the second constructor argument is stored.
@@ -29,20 +28,20 @@ public final class DispatchContent implements Function2 {
         switch (value) {
             default:
                 changed = ComposeRuntimeKt.changedFlags(1);
-                ComposeSupport.SectionOpeningLabel(changed, composer);
+                ComposeSupport.sectionOpeningLabel(changed, composer);
                 return Unit.INSTANCE;
             case 1:
                 changed = ComposeRuntimeKt.changedFlags(1);
-                ComposeSupport.ShowBackgroundPreview(changed, composer);
+                // ShowBackgroundPreview was an @Preview composable, not part of the app.
                 return Unit.INSTANCE;
             case 2:
                 // The chapter header preview gets flags 7, while the other branches get 1.
                 changed = ComposeRuntimeKt.changedFlags(7);
-                ComposeSupport.ChapterHeaderPreview(changed, composer);
+                // ChapterHeaderPreview was an @Preview composable, not part of the app.
                 return Unit.INSTANCE;
             case 0:
                 changed = ComposeRuntimeKt.changedFlags(1);
-                DefaultPreview.render(changed, composer);
+                // DefaultPreview was an @Preview composable, not part of the app.
                 return Unit.INSTANCE;
         }
     }

@@ -2,9 +2,9 @@ package app.story.ui;
 
 import app.compose.material.ComposeSupport;
 import app.compose.runtime.ComposeRuntimeKt;
-import app.compose.runtime.Composer;
-import app.functions.Function2;
-import app.lang.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Label wrapper. kind picks RouteHeader (0), PillowBackground (1) or showLine (any other value).
@@ -50,7 +50,7 @@ public final class LabelContent implements Function2 {
                 flags.intValue();
                 // Bit 0 is forced on. For example, style 6 gives flags 7.
                 int changed2 = ComposeRuntimeKt.changedFlags(style | 1);
-                ComposeSupport.PillowBackground(text, composer, changed2);
+                ComposeSupport.sceneBackground(text, composer, changed2);
                 return Unit.INSTANCE;
             }
             default: {

@@ -2,10 +2,10 @@ package app.story.ui;
 
 import app.compose.lambda.LambdaFactory;
 import app.compose.material3.ScreenSurface;
-import app.compose.runtime.Composer;
-import app.compose.runtime.MutableState;
-import app.functions.Function2;
-import app.lang.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.prologue.ui.NavigationAction;
 import app.prologue.ui.ScreenCallbacks;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class ListContent implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Renders unless flag bits (mask 11) equal 2 while the composer can skip.
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
             // Forwards all six values to ReaderScreenContent in constructor order.
             ScreenSurface.show(null, LambdaFactory.rememberLambda(composer, 154270534, new ReaderScreenContent(state, selection, options, items, controller, callbacks)), composer, 48);
         } else {

@@ -1,10 +1,10 @@
 package app.story.ui;
 
 import app.compose.runtime.ComposeRuntimeKt;
-import app.compose.runtime.Composer;
-import app.compose.ui.Modifier;
-import app.functions.Function2;
-import app.lang.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Theme toggle wrapper. The constructor's actualChanged argument is not kept.

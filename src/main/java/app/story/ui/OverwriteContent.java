@@ -3,14 +3,12 @@ package app.story.ui;
 import app.compose.lambda.LambdaFactory;
 import app.compose.material3.AlertDialogDefaults;
 import app.compose.material3.ScreenSurface;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerEmptyValue;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.SnapshotStateKey;
-import app.functions.Function0;
-import app.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.gamestate.GameViewModel;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.prologue.ui.ConfirmDialogState;
 import app.prologue.ui.NavigationAction;
 
@@ -38,7 +36,7 @@ public final class OverwriteContent implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
             // The screen is shown on every render. The dialog is layered on top only when a slot
             // is pending.
             ScreenSurface.show(null, LambdaFactory.rememberLambda(composer, -223917228, new ArchiveProgressScreen(
@@ -53,7 +51,7 @@ public final class OverwriteContent implements Function2 {
                 // ConfirmDialogState instances do not collide.
                 composer.startReplaceGroup(796633755);
                 Object tempValue = composer.rememberedValue();
-                SnapshotStateKey nullValue = ComposerEmptyValue.EMPTY;
+                Object nullValue = Composer.Companion.getEmpty();
                 if (tempValue == nullValue) {
                     // Created once and reused on recomposition. Codes 7 and 8 select different
                     // behaviors bound to the same index state.
@@ -62,7 +60,7 @@ public final class OverwriteContent implements Function2 {
                     composer.updateRememberedValue(tempValue);
                 }
                 Function0 onDialogDismiss = (Function0) tempValue;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 // For example, slot 3 gives "存档位 3 已有内容，确定覆盖？".
                 String message = "存档位 " + slotNumber + " 已有内容，确定覆盖？";
                 GameViewModel session = this.session;
@@ -70,7 +68,7 @@ public final class OverwriteContent implements Function2 {
                 // Not remembered, so it is rebuilt on each render with the current slot number.
                 ResetSlotsAction action = new ResetSlotsAction(session, slotNumber, slotState, indexState);
                 composer.startReplaceGroup(796644603);
-                SnapshotStateKey stateKey = nullValue;
+                Object stateKey = nullValue;
                 Object obj3 = composer.rememberedValue();
                 if (obj3 == stateKey) {
                     ConfirmDialogState dialogState2 = new ConfirmDialogState(indexState, 8);
@@ -78,7 +76,7 @@ public final class OverwriteContent implements Function2 {
                     composer.updateRememberedValue(obj3);
                 }
                 Function0 cancel = (Function0) obj3;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 // The dismiss handler comes first, the confirm action sits after the two nulls,
                 // and cancel comes after the action.
                 AlertDialogDefaults.showAlertDialog(onDialogDismiss, "覆盖存档", message, null, null, action, cancel, composer, 1572918, 24);

@@ -2,11 +2,11 @@ package app.story.ui;
 
 import app.compose.lambda.LambdaFactory;
 import app.compose.material3.ScreenSurface;
-import app.compose.runtime.Composer;
-import app.compose.runtime.MutableState;
-import app.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import app.gamestate.GameViewModel;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.prologue.ui.NavigationAction;
 
 /**
@@ -28,7 +28,7 @@ public final class PageContent implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Renders unless flag bits (mask 11) equal 2 while the composer can skip.
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
             GameViewModel controller = this.session;
             // Passes header, state and session, followed by a constant 1, to SettingsScreen.
             ScreenSurface.show(null, LambdaFactory.rememberLambda(composer, 775666023, new SettingsScreen(

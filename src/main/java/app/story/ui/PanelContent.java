@@ -1,10 +1,10 @@
 package app.story.ui;
 
 import app.compose.runtime.ComposeRuntimeKt;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.SaveSlot;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.support.SupportKt;
 
 /**

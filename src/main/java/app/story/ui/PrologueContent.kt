@@ -9,6 +9,8 @@ import app.prologue.ui.PrologueLambda
 import app.story.lambdas.LineContentLambda
 import app.theme.Palette
 import app.ui.Widgets
+import C.*
+import r0.*
 
 /**
  * Prologue screen content: a full-screen clickable box with the background picture, a scrim,

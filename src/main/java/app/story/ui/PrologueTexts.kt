@@ -7,6 +7,8 @@ import app.story.lambdas.RestartLambda
 import app.theme.Palette
 import app.theme.ThemeMode
 import app.ui.Surfaces
+import C.*
+import r0.*
 
 @JvmField
 val labelColor: Long = Palette.accent

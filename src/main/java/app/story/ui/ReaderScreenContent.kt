@@ -13,6 +13,8 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.compose.runtime.ComposeBridge
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -24,7 +26,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.ColorTokens
+import app.theme.compose.ColorTokens
 import app.ui.NavIcon
 
 /**
@@ -39,7 +41,15 @@ internal class ReaderScreenContent private constructor(
     private val widthStyle: Any,
     private val titleStyle: Any,
     private val bodyStyle: Any
-) {
+) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
+    /**
+     * As the content of a page background (ScreenSurface, ListContent) or of a composable lambda
+     * (the reader's review list): draws this content in [scope].
+     */
+    override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int) {
+        ComposeBridge.call(composer, changed) { invoke(scope as Any) }
+    }
+
     /**
      * Kind 0: paged reader. context holds the density, measurer the TextMeasurer, and the last
      * three slots the body, dialogue and translation styles.

@@ -1,10 +1,10 @@
 package app.story.ui;
 
-import app.collections.EmptyCollection;
+import kotlin.collections.CollectionsKt;
 import app.data.VariablesRestorer;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.gamestate.GameViewModel;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.prologue.ui.NavigationAction;
 import java.util.Map;
 
@@ -40,7 +40,7 @@ public final class ResetStateAction implements Function0 {
                 gameViewModel.previewActive = false;
                 gameViewModel.previewEdited = false;
                 // The preview flags and state go back to their idle values before onDone runs.
-                gameViewModel.previewState = EmptyCollection.INSTANCE;
+                gameViewModel.previewState = CollectionsKt.emptyList();
                 // Called last, so the listener sees the already reset model.
                 onDone.invoke();
                 return Unit.INSTANCE;
@@ -57,7 +57,7 @@ public final class ResetStateAction implements Function0 {
                 }
                 gameViewModel2.previewActive = false;
                 gameViewModel2.previewEdited = false;
-                gameViewModel2.previewState = EmptyCollection.INSTANCE;
+                gameViewModel2.previewState = CollectionsKt.emptyList();
                 onDone.invoke();
                 // Same sequence as mode 0.
                 return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.story.ui
 import app.data.ChapterSection
 import app.data.SectionState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 
 @Suppress("FunctionName")
 internal class SectionContent(

@@ -1,6 +1,9 @@
 package app.story.ui
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.compose.runtime.ComposeBridge
 import androidx.compose.runtime.remember
 import androidx.compose.ui.text.TextStyle
 import app.data.Chapter
@@ -14,7 +17,12 @@ internal class SectionItemContent(
     private val labelFor: Any,
     private val callbacks: Any,
     private val kind: Int
-) {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    /** As the body of a list's items (ChapterListContent2): draws row [index]. */
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        ComposeBridge.call(composer, changed) { invoke(index) }
+    }
+
     @Composable
     operator fun invoke(index: Int) {
         when (kind) {

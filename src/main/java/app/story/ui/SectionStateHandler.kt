@@ -9,11 +9,11 @@ import app.data.SectionState
  * the chapter id and index, a section in progress goes to [onInProgress],
  * locked sections are ignored.
  */
-internal class SectionStateHandler(
+class SectionStateHandler(
     private val onCompleted: (String, String, Int) -> Unit,
     private val chapter: Chapter,
     private val onInProgress: (String) -> Unit
-) : (ChapterSection, Int, SectionState) -> Unit {
+) : ChapterRenderer {
     override fun invoke(section: ChapterSection, secStart: Int, sectionState: SectionState) {
         when (sectionState) {
             // Skipped-completed sections go through the same callback as completed ones.
@@ -23,5 +23,13 @@ internal class SectionStateHandler(
             // Tapping a locked section calls no callback.
             SectionState.LOCKED -> Unit
         }
+    }
+
+    /**
+     * The section list's name for a tap: dispatches on [sectionState] as [invoke] does (the
+     * private constructor property of the same name takes the start node, chapter id and index).
+     */
+    fun onCompleted(section: ChapterSection, secStart: Int, sectionState: SectionState) {
+        invoke(section, secStart, sectionState)
     }
 }

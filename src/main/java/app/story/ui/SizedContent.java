@@ -1,9 +1,9 @@
 package app.story.ui;
 
 import app.compose.runtime.ComposeRuntimeKt;
-import app.compose.runtime.Composer;
-import app.functions.Function2;
-import app.lang.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Sized block wrapper. The type constructor argument is not kept.
@@ -21,7 +21,7 @@ public final class SizedContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int changed = ComposeRuntimeKt.changedFlags(7);
-        PrologueTextsKt.sizedBlock(size, composer, changed);
+        PrologueTextsKt.addSpacer(size, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.story.ui
 
 import android.content.Context
@@ -33,6 +35,10 @@ import app.units.ScreenDensity
 import app.widgets.Widgets
 import java.util.WeakHashMap
 import kotlin.jvm.functions.Function3
+import app.compose.runtime.*
+import app.layouts.*
+import app.units.*
+import app.core.*
 
 /**
  * Draws the start screen inside a box whose constraints supply the width and height. Layout

@@ -2,8 +2,8 @@ package app.story.ui;
 
 import app.data.ChapterSection;
 import app.data.SectionState;
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Deferred call that forwards a section, its id and its lock state to the renderer.

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import app.gamestate.GameViewModel
 import app.prologue.ui.NavigationAction
-import app.theme.ColorTokens
+import app.theme.compose.ColorTokens
 import app.theme.StoryTheme
 import app.theme.ThemeMode
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.story.ui
 
 import app.compose.runtime.ComposeRuntimeKt
@@ -21,6 +23,7 @@ import app.ui.Alignments
 import app.ui.EmptyModifier
 import app.widgets.Widgets
 import kotlin.jvm.functions.Function3
+import app.compose.runtime.*
 
 /**
  * Menu overlay for a system page: a primary button column above a row of four tiles.

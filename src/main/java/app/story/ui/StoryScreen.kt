@@ -42,7 +42,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.prologue.ui.PrologueViewModel
-import app.theme.ColorTokens
+import app.theme.compose.ColorTokens
 
 /**
  * Name-entry screen. The caller owns the name state, and canEnter gates both ways in: the keyboard

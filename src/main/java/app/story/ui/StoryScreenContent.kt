@@ -28,6 +28,8 @@ import app.theme.StatusColors
 import app.theme.ThemeLocals
 import app.theme.TypographyLocals
 import app.widgets.StoryWidgets
+import C.*
+import w0.*
 
 /**
  * Composable content: mode 0 draws the story review screen, any other mode draws the story play screen.

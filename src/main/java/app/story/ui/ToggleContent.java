@@ -1,9 +1,9 @@
 package app.story.ui;
 
 import app.compose.runtime.ComposeRuntimeKt;
-import app.compose.runtime.Composer;
-import app.functions.Function2;
-import app.lang.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Connector line wrapper. The size constructor argument is not kept.

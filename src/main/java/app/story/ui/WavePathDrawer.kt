@@ -8,6 +8,9 @@ import app.graphics.ColorValue
 import app.graphics.LayerScope
 import app.graphics.PaintProvider
 import kotlin.jvm.functions.Function1
+import app.drawing.*
+import app.graphics.*
+import app.animation.*
 
 /**
  * One class for two draw callbacks. `kind` picks the branch and decides what `state` and the

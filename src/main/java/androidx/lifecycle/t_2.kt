@@ -1,0 +1,4 @@
+package androidx.lifecycle
+
+/** The minifier's LifecycleOwner. */
+typealias t_2 = LifecycleOwner

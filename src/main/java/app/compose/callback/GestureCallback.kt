@@ -1,0 +1,4 @@
+package app.compose.callback
+
+/** What a tap runs. */
+typealias GestureCallback = () -> Unit

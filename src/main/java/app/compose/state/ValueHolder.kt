@@ -1,0 +1,4 @@
+package app.compose.state
+
+/** A value held in Compose state. */
+typealias ValueHolder = androidx.compose.runtime.State<Any?>

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * "&&": joins conditions in evalAndChain.
+ */
+object And : Token()

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * ")": closes a group opened by [OpenParen].
+ */
+object CloseParen : Token()

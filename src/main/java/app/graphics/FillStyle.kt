@@ -1,0 +1,4 @@
+package app.graphics
+
+/** Fill the glyphs (Compose's Fill). */
+object FillStyle : PaintStyle()

@@ -1,0 +1,6 @@
+package app.interaction
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
+/** MutableInteractionSource, as the title screen remembers it for the start button. */
+typealias InteractionSource = MutableInteractionSource

@@ -1,0 +1,4 @@
+package app.prologue.ui
+
+/** The destinations' name for NavigationAction: the same (navController, type) callback. */
+typealias NavCallback = NavigationAction

@@ -1,0 +1,4 @@
+package app.story.ui
+
+/** The backlog screen's name for RecapKind. */
+typealias MessageType = RecapKind

@@ -1,0 +1,4 @@
+package app.story.ui
+
+/** The recap reader's name for RecapKind. */
+typealias RecapLineType = RecapKind

@@ -1,0 +1,4 @@
+package app.text.match
+
+/** The character range of a regex match. */
+typealias MatchSpan = IntRange

@@ -1,0 +1,4 @@
+package callbacks
+
+/** The "back to the start page" callback of the root and the chapter-clear screen. */
+typealias HomeCallback = () -> Unit

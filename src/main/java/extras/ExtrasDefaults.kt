@@ -1,0 +1,7 @@
+package extras
+
+/** The extras used when none are given (CreationExtras.Empty). */
+object ExtrasDefaults {
+    @JvmField
+    val empty: ExtrasMap = ExtrasMap()
+}

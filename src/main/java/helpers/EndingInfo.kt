@@ -1,0 +1,4 @@
+package helpers
+
+/** The ending that the ending screen shows (tag, title, description). */
+typealias EndingInfo = app.data.EndingDefinition

@@ -1,0 +1,7 @@
+package listing
+
+/** The standard library's empty list (`emptyList()`). */
+object EmptyListValue {
+    @JvmField
+    val INSTANCE: List<Nothing> = emptyList()
+}

@@ -1,0 +1,4 @@
+package nav
+
+/** BackHandler's onBack. */
+typealias BackCallback = () -> Unit

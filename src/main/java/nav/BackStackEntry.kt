@@ -1,0 +1,6 @@
+package nav
+
+import androidx.navigation.NavBackStackEntry
+
+/** A NavHost back-stack entry. */
+typealias BackStackEntry = NavBackStackEntry

@@ -1,0 +1,6 @@
+package nav
+
+import androidx.navigation.NavDestination
+
+/** A navigation destination. */
+typealias Destination = NavDestination

@@ -1,0 +1,4 @@
+package scrolling
+
+/** The traversal key of nested-scroll nodes (NestedScrollNode's TraverseKey). */
+object ScrollConnectionKey

@@ -1,0 +1,4 @@
+package seq
+
+/** A lazily evaluated sequence of any element type. */
+typealias ValueSequence = Sequence<*>

@@ -1,0 +1,6 @@
+package uicore
+
+import androidx.compose.ui.Modifier
+
+/** The Compose Modifier type. */
+typealias UiModifier = Modifier

@@ -1,0 +1,41 @@
+package y2
+
+import androidx.compose.foundation.border
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import app.compose.runtime.ComposeBridge
+import app.story.ui.NavIconButton
+import app.ui.NavIcon
+
+/** A static holder that R8 merged from Modifier.border, painterResource and the top-bar icon button. */
+object d_2 {
+    /** Modifier.border(width.dp, color, shape), the colour as its packed long. */
+    @JvmStatic
+    fun l(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+        modifier.border(width.dp, Color(color.toULong()), shape)
+
+    /** painterResource(id). */
+    @JvmStatic
+    fun A(id: Int, composer: Composer): Painter = ComposeBridge.value(composer) { painterResource(id) }
+
+    /** The top-bar icon button (NavIconButton); the two nulls are its defaulted modifier and tint. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun e(icon: NavIcon, modifier: Modifier?, tint: Any?, onClick: () -> Unit, composer: Composer, changed: Int, default: Int) {
+        ComposeBridge.call(composer) { NavIconButton(icon, modifier ?: Modifier, onClick) }
+    }
+
+    /**
+     * The int check of Helpers.checkPrecondition, which nothing calls; its library is not known,
+     * so it keeps to what the caller's name says: the value must not be negative.
+     */
+    @JvmStatic
+    fun d(value: Int) {
+        require(value >= 0) { "Expected a non-negative value, was $value" }
+    }
+}
