@@ -7,7 +7,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 import app.compose.runtime.ComposeBridge
 import app.data.Choice
-import app.story.ui.ChoicePanel
+import app.widgets.SizeFactory
 
 /** A static holder that R8 merged from Canvas, Modifier.clip and the play screen's choice list. */
 object l_2 {
@@ -24,6 +24,6 @@ object l_2 {
     /** The play screen's choice list: one button per choice, [onChoice] gets the tapped index. */
     @JvmStatic
     fun c(choices: List<Choice>, onChoice: (Int) -> Unit, composer: Composer, changed: Int) {
-        ComposeBridge.call(composer) { ChoicePanel(choices, onChoice) }
+        SizeFactory.choiceList(choices, onChoice, composer, changed)
     }
 }

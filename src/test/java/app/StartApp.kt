@@ -11,7 +11,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The start: launches MainActivity under Robolectric, draws the first screen to target/screen.png
@@ -19,13 +21,19 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp")
 class StartApp {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
     @Test
     fun start() {
-        rule.waitForIdle()
+        // Images load on Coil's threads: give them time to arrive before drawing.
+        repeat(20) {
+            rule.waitForIdle()
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+        }
         val view = rule.activity.window.decorView.rootView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))

@@ -21,10 +21,10 @@ import app.data.UserSettings
 import app.data.VariablesData
 import app.data.VariablesRestorer
 import java.io.File
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.json.JsonElement
 
@@ -237,7 +237,9 @@ class GameViewModel(
     /** Runs auto-play for as long as the caller's coroutine lives (the game screen's effect). */
     suspend fun autoPlayLoop() {
         while (true) {
-            if (uiState.value.isAutoPlaying) autoAdvanceLoop(this) else delay(200)
+            // Waits, without polling, until auto-play is on; then one timed step.
+            uiState.first { it.isAutoPlaying }
+            autoAdvanceLoop(this)
         }
     }
 
@@ -379,7 +381,7 @@ class GameViewModel(
         }
         if (isReviewing) {
             // The replayed section is over.
-            mutableUiState.update { it.copy(phase = GamePhase.Ending, ending = null, choices = emptyList()) }
+            mutableUiState.update { it.cleared().copy(phase = GamePhase.Ending, ending = null) }
             return
         }
         // Read through to its end without a skip: an earlier skip no longer counts.
@@ -390,11 +392,11 @@ class GameViewModel(
         pendingNode = id
         mutableUiState.update {
             if (newChapter) {
-                it.copy(phase = GamePhase.ChapterTransition, chapterTransition = chapterInfo(chapter), choices = emptyList())
+                it.cleared().copy(phase = GamePhase.ChapterTransition, chapterTransition = chapterInfo(chapter))
             } else {
                 val section = chapter.sections[index]
                 val info = SectionTransitionInfo(chapter.name, section.title.ifBlank { null }, "第${index + 1}节")
-                it.copy(phase = GamePhase.SectionTransition, sectionTransition = info, choices = emptyList())
+                it.cleared().copy(phase = GamePhase.SectionTransition, sectionTransition = info)
             }
         }
     }
@@ -450,10 +452,10 @@ class GameViewModel(
         when {
             node.result != null && !resultShown -> {
                 val page = NodeResult(fill(node.result.heading), fill(node.result.body), fill(node.result.detail))
-                mutableUiState.update { it.copy(phase = GamePhase.Result, result = page) }
+                mutableUiState.update { it.cleared().copy(phase = GamePhase.Result, result = page) }
             }
             offered.isNotEmpty() ->
-                mutableUiState.update { it.copy(phase = GamePhase.Choice, choices = offered, result = null) }
+                mutableUiState.update { it.cleared().copy(phase = GamePhase.Choice, choices = offered) }
             node.ending != null -> reachEnding(node.ending)
             else -> goTo(node.next)
         }
@@ -463,12 +465,18 @@ class GameViewModel(
         val ending = endings.firstOrNull { it.id == id } ?: return fail("找不到结局：$id")
         readerState.unlockEnding(id)
         saveManager.saveProgress(readerState)
-        mutableUiState.update { it.copy(phase = GamePhase.Ending, ending = ending, choices = emptyList(), result = null) }
+        mutableUiState.update { it.cleared().copy(phase = GamePhase.Ending, ending = ending) }
     }
 
     private fun fail(message: String) {
-        mutableUiState.update { it.copy(phase = GamePhase.Error, errorMessage = message, choices = emptyList()) }
+        mutableUiState.update { it.cleared().copy(phase = GamePhase.Error, errorMessage = message) }
     }
+
+    // For the phases without a line: the last line goes, with its panel mode, which the play screen
+    // also reads to place its tap layer and skip button.
+    private fun GameUiState.cleared() = copy(
+        speaker = null, text = null, displayType = "bottom", longNarrationTexts = emptyList(), choices = emptyList(), result = null,
+    )
 
     private fun holds(condition: String?): Boolean =
         Conditions.evaluate(condition, variables ?: VariablesRestorer(variablesData))

@@ -20,6 +20,14 @@ fun StartScreen(vm: GameViewModel, onBack: NavigationAction, onOpen: ScreenCallb
     val selectedEntry = remember { mutableStateOf<Any?>(null) }
     val unlocked = vm.readerState.unlockedEndings.toSet()
     val records = vm.endings.associateBy { it.id }
-    ListContent(onBack, unlocked, records, vm.galleryEndings, selectedEntry, onOpen)
+    // The list casts its callback to (String) -> Unit. GameNavCallback is a () -> Unit as well,
+    // and that cast checks the arity of the first function interface a class has, so the list
+    // gets a callback that is only a ScreenCallbacks.
+    val openEntry = remember(onOpen) {
+        object : ScreenCallbacks {
+            override fun invoke(id: String) = onOpen(id)
+        }
+    }
+    ListContent(onBack, unlocked, records, vm.galleryEndings, selectedEntry, openEntry)
         .invoke(currentComposer, 0)
 }

@@ -27,8 +27,8 @@ object RouteHost {
         "chapterOpening" to 5,
         "game" to 7,
         "saveLoad/{mode}" to 8,
-        "backlog" to 9,
-        "settings" to 10,
+        "backlog" to 10,
+        "settings" to 9,
         "chapter" to 0,
         "gallery" to 1,
     )

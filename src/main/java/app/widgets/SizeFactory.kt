@@ -3,13 +3,16 @@ package app.widgets
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposeBridge
 import app.data.Choice
+import app.gamestate.GameViewModel
+import app.prologue.ui.NavigationAction
+import app.saveload.ui.SaveSlotsScreen
 import app.prologue.ui.ChoiceHandler
 import app.story.ui.ChoiceButton
 import app.story.ui.ChoicePanel
 
 /**
  * The choice list and its button as the restart and content lambdas call them, with their
- * composer written out (ContentLambda kinds 0 and 1, AnimatedLabelContent).
+ * composer written out (ContentLambda kinds 0, 1 and the last, AnimatedLabelContent).
  */
 object SizeFactory {
     /** [ChoicePanel]. */
@@ -24,5 +27,16 @@ object SizeFactory {
     @Suppress("UNUSED_PARAMETER")
     fun textButton(label: String, onClick: () -> Unit, composer: Composer, changed: Int) {
         ComposeBridge.call(composer) { ChoiceButton(label, onClick) }
+    }
+
+    /**
+     * The settings destination's body (SaveSlotsScreen), whose restart is ContentLambda's last
+     * kind; kind 3 beside it, renderStory, is the backlog's with the same (view model, back)
+     * arguments.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun gameScreen(vm: GameViewModel, onBack: NavigationAction, composer: Composer, changed: Int) {
+        ComposeBridge.call(composer) { SaveSlotsScreen(vm, onBack) }
     }
 }

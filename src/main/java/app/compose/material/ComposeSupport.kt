@@ -38,8 +38,8 @@ import focus.FocusNode
 import focus.FocusOwnerImpl
 import focus.FocusSnapshot
 import fontcompat.FontEntry
-import fonts.FontFamilies
-import fonts.FontWeightValue
+import app.compose.font.FontFamilyConstants as FontFamilies
+import app.compose.font.FontWeightConstants as FontWeightValue
 import foundation.Builders
 import foundation.ImagePolicy
 import foundation.ImageRestarter

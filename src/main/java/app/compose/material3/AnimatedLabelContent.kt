@@ -3,6 +3,9 @@ package app.compose.material3
 import app.animation.VisibilityScope
 import app.compose.runtime.Composer
 import app.compose.runtime.ComposerEmptyValue
+import app.compose.runtime.changedInt
+import app.compose.runtime.endGroup
+import app.compose.runtime.startGroup
 import app.data.Choice
 import app.prologue.ui.ChoiceHandler
 import app.widgets.SizeFactory

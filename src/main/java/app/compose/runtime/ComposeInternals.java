@@ -33,7 +33,7 @@ public final class ComposeInternals {
 
     /** materializerOf(modifier): applies the modifier and key hash to the node being built. */
     public static ComposableLambda materializerOf(Modifier modifier) {
-        return (ComposableLambda) LayoutKt.modifierMaterializerOf(modifier);
+        return (ComposableLambda) (Object) LayoutKt.modifierMaterializerOf(modifier);
     }
 
     /** rememberBoxMeasurePolicy(alignment, propagateMinConstraints). */

@@ -5,6 +5,7 @@ import app.compose.material.ComposeSupport
 import app.prologue.ui.NavigationAction
 import app.theme.Palette
 import C.*
+import app.compose.material.*
 
 /**
  * Chapter title card: "Chapter NN" label, a gradient divider, the chapter name, its title and

@@ -10,11 +10,11 @@ import app.data.SectionState
 import app.gamestate.GameViewModel
 
 // The restart and content lambdas of the minified build (ContentDispatcher, StoryScreenContent2,
-// DeferredContent, StoryChapterListContent, SectionContent, SectionItemContent2) call the story
-// map's composables with their composer and $changed written out. Kotlin source cannot call a
-// @Composable that way, so each of those calls lands on one of the overloads below, which runs
-// the composable through the shared ComposeBridge. The JVM names differ from the composables'
-// compiled ones, which have the same parameter lists.
+// DeferredContent, StoryChapterListContent, SectionContent, SectionItemContent2)
+// call the story map's composables with their composer and $changed written out. Kotlin source
+// cannot call a @Composable that way, so each of those calls lands on one of the overloads below,
+// which runs the composable through the shared ComposeBridge. The JVM names differ from the
+// composables' compiled ones, which have the same parameter lists.
 
 /** The story map route (ContentDispatcher kind 1). */
 @JvmName("ChapterPagerRestart")
@@ -212,8 +212,8 @@ typealias ChapterScreenKt = ChapterScreenFacade
 
 /** The members that Kotlin code calls on ChapterScreenKt. */
 object ChapterScreenFacade {
-    /** The chapter heading of the zoomed-in chapter list: [ChapterItem]. */
+    /** The chapter heading of the zoomed-in chapter list: [ChapterItem] (its restart overload). */
     fun chapterHeader(chapter: Any?, modifier: Modifier, composer: Composer, changed: Int) {
-        ComposeBridge.call(composer, changed) { ChapterItem(chapter as Chapter, modifier) }
+        ChapterItem(chapter as Chapter, modifier, composer, changed)
     }
 }

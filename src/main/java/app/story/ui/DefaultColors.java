@@ -44,6 +44,11 @@ public abstract class DefaultColors {
         paperLight = PaintProvider.fromArgb(4294439916L);
     }
 
+    /** The name field's placeholder (ScreenContentLambda): the translucent light of disabled. */
+    public static final long hint = disabled;
+    /** The placeholder's text flags: none. */
+    public static final int hintFlags = none;
+
     /**
      * Text field whose input state survives recomposition. The group runs again only when
      * callbacks or the incoming flags call for it.

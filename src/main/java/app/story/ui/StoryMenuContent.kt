@@ -32,7 +32,7 @@ class StoryMenuContent(
     val hasSavedProgress: Boolean,
     val continueAction: AutoSaveStarter?,
     val isNewStory: Boolean,
-    val newStoryAction: NavigationAction?,
+    val newStoryAction: (() -> Unit)?,
     val archiveProgressAction: Function0<*>?,
     val storyMapAction: Function0<*>?,
     val memoriesAction: Function0<*>?,

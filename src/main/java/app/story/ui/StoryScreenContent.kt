@@ -203,7 +203,7 @@ class StoryScreenContent(
                     // The play screen fills with the theme background colour first, so a missing
                     // background image still leaves an opaque screen.
                     val backgroundColor = (composer.k(ThemeLocals.colors) as AppColors).background
-                    val rectangle: B1.m_2 = U.o_2.a_3
+                    val rectangle: androidx.compose.ui.graphics.Shape = U.o_2.a_3
                     val fill: FillElement = androidx.compose.foundation.layout.a_2.b
                     val rootModifier: O.l_2 = androidx.compose.foundation.a_2.b(fill, backgroundColor, rectangle)
                     composer.R(733328855)
@@ -244,7 +244,7 @@ class StoryScreenContent(
                     composer.R(1332331426)
                     val phase: GamePhase = (uiState.value as GameUiState).phase
                     val dialoguePhase = GamePhase.Dialogue
-                    val empty: C.Y_2 = C.l_2.a
+                    val empty: Any = C.l_2.a
                     val viewModel = state as GameViewModel
                     // A full-screen clickable layer that calls ViewModelAction(viewModel, 0)
                     // covers the screen in the Dialogue, Response, ChapterTransition and
@@ -486,7 +486,7 @@ class StoryScreenContent(
                         val clipped: O.l_2 = y2.l_2.p(skipBase, pill)
                         // The fill is a two-stop gradient of the same highlight colour, from 0.3
                         // alpha down to 0.12 alpha.
-                        val gradientColors = arrayOfNulls<U.s_2>(2)
+                        val gradientColors = arrayOfNulls<androidx.compose.ui.graphics.Color>(2)
                         val highlight = Palette.highlight
                         val strongHighlight = U.s_2.a(highlight, 0.3F)
                         gradientColors[0] = U.s_2(strongHighlight)

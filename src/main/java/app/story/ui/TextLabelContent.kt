@@ -1,7 +1,7 @@
 package app.story.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.common.LinkText
 import app.components.CaptionText
