@@ -1,19 +1,15 @@
 package app
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import java.io.File
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The start: launches MainActivity under Robolectric, draws the first screen to target/screen.png
@@ -24,22 +20,12 @@ import org.robolectric.shadows.ShadowLooper
 @Config(qualifiers = "w360dp-h780dp")
 class StartApp {
     @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
+    val rule: AppRule = createAndroidComposeRule<MainActivity>()
 
     @Test
     fun start() {
-        // Images load on Coil's threads: give them time to arrive before drawing.
-        repeat(20) {
-            rule.waitForIdle()
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper()
-        }
-        val view = rule.activity.window.decorView.rootView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        val out = File(System.getProperty("screenshot.dir", "target"), "screen.png")
-        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("screen: $out (${view.width}x${view.height})")
+        rule.settle(20)
+        println("screen: ${rule.screenshot("screen.png")}")
         rule.onAllNodes(SemanticsMatcher("any node") { true }, useUnmergedTree = true)
             .fetchSemanticsNodes()
             .flatMap { node ->
