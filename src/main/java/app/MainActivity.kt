@@ -17,7 +17,9 @@ import app.prologue.ui.LifecycleObserver
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val viewModel = ViewModelProvider(this)[GameViewModel::class.java]
+        // The factory is handed this application: the shared default one keeps the first
+        // application it saw, and with it that application's files.
+        val viewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))[GameViewModel::class.java]
         lifecycle.addObserver(LifecycleObserver(0, viewModel))
         setContent {
             // The root's callbacks have nothing to do here: the NavHost handles every move.

@@ -24,7 +24,9 @@ import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.json.JsonElement
 
@@ -236,10 +238,10 @@ class GameViewModel(
 
     /** Runs auto-play for as long as the caller's coroutine lives (the game screen's effect). */
     suspend fun autoPlayLoop() {
-        while (true) {
-            // Waits, without polling, until auto-play is on; then one timed step.
-            uiState.first { it.isAutoPlaying }
-            autoAdvanceLoop(this)
+        // Timed steps one after another while auto-play is on. Turning it off cancels the step
+        // being waited for (collectLatest), so no line moves on after "自动中" is pressed.
+        uiState.map { it.isAutoPlaying }.distinctUntilChanged().collectLatest { on ->
+            while (on) autoAdvanceLoop(this@GameViewModel)
         }
     }
 

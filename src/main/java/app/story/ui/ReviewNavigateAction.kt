@@ -1,12 +1,13 @@
 package app.story.ui
 
 import app.gamestate.GameViewModel
+import app.prologue.ui.NavigationAction
 
 /**
- * Leaves a replay (of a story-map section or a gallery entry): ends it in the view model, which
- * puts the variables back as they were, then [navigate]s back to where it was opened. [kind] is
- * 1 for the HUD button during the replay and 0 for the "回看结束" panel at its end; both leave
- * the same way.
+ * Leaves a replay (of a story-map section or a gallery entry) through ResetStateAction, which
+ * puts the variables kept in savedVariables back and clears the review flags, then [navigate]s
+ * back to where it was opened. [kind] is 1 for the HUD button during the replay and 0 for the
+ * "回看结束" panel at its end; ResetStateAction does the same for both.
  */
 class ReviewNavigateAction(
     private val vm: GameViewModel,
@@ -14,7 +15,8 @@ class ReviewNavigateAction(
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        vm.endReview()
-        navigate()
+        // The play screen's back action is a NavigationAction (PlayScreen's onBack), the type
+        // ResetStateAction runs when it is done.
+        ResetStateAction(vm, navigate as NavigationAction, kind).invoke()
     }
 }
