@@ -59,7 +59,7 @@ class PlayTest {
     }
 
     @Test
-    fun readsEveryPanelModeThroughTheCardsIntoTheNextChapter() {
+    fun readsEveryPanelModeThroughTheCardsAndChapterClearIntoTheNextChapter() {
         enterStory()
         val line = "雨下了一整个早上。车站的长椅上只坐着一个人。"
         assertTrue("bottom panel", top(line) > 0.7f)
@@ -87,7 +87,10 @@ class PlayTest {
         tapUntil("劝他交给车站的失物招领")
         rule.onNodeWithText("劝他交给车站的失物招领").performClick()
         rule.settle()
-        tapUntil("Chapter 02")
+        tapUntil("Chapter Clear")
+        rule.onNodeWithText("进入下一章").performClick()
+        rule.settle()
+        rule.onNodeWithText("Chapter 02").assertExists()
         rule.screenshot("play-chapter-card.png")
         rule.onNodeWithText("借来的伞").assertExists()
         rule.onNodeWithText("轻触继续，进入本章内容。").assertExists()
@@ -176,10 +179,16 @@ class PlayTest {
         rule.settle()
     }
 
+    /** Taps on until [text] shows, going on past a chapter's clear screen. */
     private fun tapUntil(text: String) {
         repeat(30) {
             if (rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()) return
-            tap()
+            if (text != "Chapter Clear" && rule.onAllNodesWithText("进入下一章").fetchSemanticsNodes().isNotEmpty()) {
+                rule.onNodeWithText("进入下一章").performClick()
+                rule.settle()
+            } else {
+                tap()
+            }
         }
         fail("never shown: $text")
     }
