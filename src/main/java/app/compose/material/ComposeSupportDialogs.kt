@@ -26,7 +26,7 @@ internal fun unlockNotice(
             onDismissRequest = close,
             title = title.orEmpty(),
             text = message.orEmpty(),
-            confirmText = buttonText ?: "\u786e\u5b9a",
+            confirmText = buttonText ?: "确定",
             onConfirm = close,
             onDismiss = close,
         )
@@ -43,7 +43,7 @@ internal fun returnToChapterPrompt(label: String, onConfirm: () -> Any?, compose
     ComposeBridge.call(composer) {
         AlertDialogDefaults.showAlertDialog(
             onDismissRequest = stay,
-            title = "\u8fd4\u56de$label",
+            title = "返回$label",
             text = "",
             onConfirm = confirm,
             onDismiss = stay,
