@@ -45,7 +45,7 @@ fun SaveSlotPanel(mode: Int, item: SaveSlot?, enabled: Boolean, listener: () -> 
         Text("存档位 $mode", color = palette.textSecondary, fontSize = 12.sp)
         Spacer(Modifier.height(6.dp))
         if (item == null) {
-            Text("空存档位", color = palette.textMuted, fontSize = 16.sp, fontFamily = FontFamily.Serif)
+            Text("空存档位", color = palette.textSecondary, fontSize = 16.sp, fontFamily = FontFamily.Serif)
         } else {
             Text(
                 item.sceneTitle.ifBlank { "未命名场景" },
@@ -56,7 +56,7 @@ fun SaveSlotPanel(mode: Int, item: SaveSlot?, enabled: Boolean, listener: () -> 
             Spacer(Modifier.height(4.dp))
             // The time is the device's local time of the save.
             val time = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date(item.timestamp))
-            Text("${item.playerName} · $time", color = palette.textMuted, fontSize = 12.sp)
+            Text("${item.playerName} · $time", color = palette.textSecondary, fontSize = 12.sp)
         }
     }
 }

@@ -7,8 +7,6 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.SideEffect
-import app.compose.material3.SceneColors
 
 /**
  * The app's theme: picks the light or dark colour scheme for [mode] (Auto follows the system
@@ -45,8 +43,6 @@ fun NagiTheme(mode: ThemeMode, dimension: Float, content: @Composable () -> Unit
             onSurface = palette.textPrimary,
         )
     }
-    // The system pages' wash is read outside composition locals (ScreenContentLambda kind 0).
-    SideEffect { SceneColors.palette = palette }
     CompositionLocalProvider(
         LocalNagiPalette provides palette,
         LocalSpacing provides NagiSpacing(),

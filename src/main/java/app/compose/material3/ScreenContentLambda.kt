@@ -45,7 +45,7 @@ class ScreenContentLambda(
                     val backdrop = y2.d_2.A(2130968612, composer)
                     val fillMaxSize = androidx.compose.foundation.layout.a_2.b
                     c0.c_2.l(backdrop, fillMaxSize, null, composer, 25016, 104)
-                    val sceneColor = SceneColors.base
+                    val sceneColor = SceneColors.base(composer)
                     // Layers are emitted in order after the backdrop image. This wash runs
                     // sceneColor alpha from 0.52 down to 0.34 at stop 0.42 and up to 0.78 at the
                     // end, so stop 0.42 is the lightest point.
