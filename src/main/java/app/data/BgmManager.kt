@@ -20,9 +20,10 @@ class BgmManager(private val context: Context) {
         if (assetPath == currentTrack && mediaPlayer?.isPlaying == true) return
         stop()
         currentTrack = assetPath
+        val player = MediaPlayer()
         try {
             val afd = context.assets.openFd(assetPath)
-            mediaPlayer = MediaPlayer().apply {
+            mediaPlayer = player.apply {
                 setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
                 // The descriptor may be closed as soon as setDataSource returns.
                 afd.close()
@@ -34,6 +35,7 @@ class BgmManager(private val context: Context) {
             isPaused = false
         } catch (e: Exception) {
             Log.w("BgmManager", "Failed to play $assetPath: ${e.message}")
+            player.release()
             // Cleared so that a retry with the same path is not skipped.
             currentTrack = null
         }

@@ -179,7 +179,7 @@ class BlurDrawLambda(val kind: Int) : (Any?) -> Any? {
             val stops = arrayOf(
                 0.0f to ColorTokens.ink.copy(alpha = 0.44f),
                 0.58f to ColorTokens.ink.copy(alpha = 0.32f),
-                1.0f to Color.White
+                1.0f to Color.Transparent
             )
             drawRect(
                 MiscUtils.ofPairsRounded(
@@ -252,7 +252,7 @@ class BlurDrawLambda(val kind: Int) : (Any?) -> Any? {
             )
             val colors = listOf(
                 ColorTokens.paper.copy(alpha = 0.08f),
-                Color.White
+                Color.Transparent
             )
             drawCircle(
                 brush = MiscUtils.ofListRounded(colors, center, size.width * 0.6f),

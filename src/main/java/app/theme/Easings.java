@@ -11,7 +11,7 @@ public abstract class Easings {
         if (Float.isNaN(0.2F) || Float.isNaN(0.0F) || Float.isNaN(0.0F) || Float.isNaN(1.0F)) {
             throw new IllegalArgumentException("Parameters to CubicBezierEasing cannot be NaN. Actual parameters are: 0.2, 0.0, 0.0, 1.0.");
         }
-        easeOut = new q_2(0.0f, 0.2f);
+        easeOut = new q_2(0.2f, 0.0f);
         easeInOut = new q_2(0.42f, 0.58f);
     }
 

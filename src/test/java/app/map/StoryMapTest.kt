@@ -1,6 +1,10 @@
 package app.map
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performSemanticsAction
 import app.AppRule
 import app.MainActivity
 import app.screenshot
@@ -42,7 +46,12 @@ class StoryMapTest {
         assertFalse(rule.has("第三章") || rule.has("灯塔"))
         assertTrue(rule.has("???"))
 
-        rule.tap("第二章")
+        // The grid scrolled a little: chapter 1 still opens at its top, the nav bar.
+        rule.onNode(hasScrollToIndexAction()).performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 100f) }
+        rule.tap("第一章")
+        val opened = rule.onNode(hasScrollToIndexAction()).fetchSemanticsNode().config
+        assertEquals(0f, opened[SemanticsProperties.VerticalScrollAxisRange].value())
+        rule.tap("›")
         assertTrue(rule.has("便利店门口")) // in progress
         rule.tap("›")
         assertFalse(rule.has("上山的路")) // locked: "????"

@@ -1,11 +1,11 @@
 package app.compose.runtime
 
 /**
- * Walks the top-level groups of [table] (compose-runtime's internal GroupIterator). The anchor,
- * when given, is where the walk would start; the callers pass null, so it starts at the top.
+ * Walks the groups of [table] (compose-runtime's internal GroupIterator): its top-level groups,
+ * or, when an anchor is given, the groups of the anchored one.
  */
 class GroupTableIterator(table: GroupTable, anchor: GroupAnchor?) : Iterator<Any?> {
-    private val groups = table.compositionGroups.iterator()
+    private val groups = (anchor ?: table).compositionGroups.iterator()
 
     override fun hasNext(): Boolean = groups.hasNext()
 

@@ -16,6 +16,8 @@ class LazyIterable : Iterable<Any?> {
     @JvmField
     val source: Any
 
+    private var anchor: GroupAnchor? = null
+
     constructor(sequence: ElementSource) {
         this.kind = 2
         this.source = sequence
@@ -29,11 +31,12 @@ class LazyIterable : Iterable<Any?> {
     constructor(table: GroupTable, anchor: GroupAnchor) {
         this.kind = 0
         this.source = table
+        this.anchor = anchor
     }
 
     override fun iterator(): Iterator<Any?> {
         return when (this.kind) {
-            0 -> GroupTableIterator(this.source as GroupTable, null)
+            0 -> GroupTableIterator(this.source as GroupTable, this.anchor)
             1 -> WrappedIterator((this.source as () -> Iterator<Any?>)())
             else -> SourceIterator(this.source as ElementSource)
         }

@@ -101,9 +101,10 @@ fun ChapterPager(
     // Saved across recreation. Null means the chapter grid is shown. Any id that is not in
     // chapters also falls back to the grid.
     val selectedId = rememberSaveable { mutableStateOf<String?>(null) }
-    // One list state is passed to both the grid and the chapter view, so switching between them
-    // keeps the current scroll index.
+    // The grid keeps its list state, so going back to it keeps the scroll index. Each opened
+    // chapter gets a fresh one and starts at its nav bar.
     val listState = remember { LazyListState(0, 0) }
+    val chapterListState = remember(selectedId.value) { LazyListState(0, 0) }
     val hostState = remember { M.x_2() }
     val selectedChapter = chapters.firstOrNull { it.id == selectedId.value }
 
@@ -123,7 +124,7 @@ fun ChapterPager(
                 chapter = selectedChapter,
                 chapters = chapters,
                 sectionStates = sectionStates,
-                listState = listState,
+                listState = chapterListState,
                 sectionRenderer = artworkFor,
                 chapterRenderer = { index, section -> onChapterAction(selectedChapter, index, section) },
                 onOpenChapter = { chapter -> selectedId.value = chapter.id }

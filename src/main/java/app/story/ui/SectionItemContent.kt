@@ -30,11 +30,11 @@ internal class SectionItemContent(
                 // Kind 0 renders a recap line: items are RecapItems, values is the full list, and
                 // the last three slots hold text styles.
                 val item = items[index] as RecapItem
-                // An item counts as last when it equals the final element of the full list.
+                // An item counts as last when it is at the final index of the full list.
                 val allItems = values as List<*>
                 RecapLine(
                     item,
-                    allItems.lastOrNull() == item,
+                    index == allItems.lastIndex,
                     owner as TextStyle,
                     labelFor as TextStyle,
                     callbacks as TextStyle
