@@ -24,9 +24,8 @@ class BgmManager(private val context: Context) {
         try {
             val afd = context.assets.openFd(assetPath)
             mediaPlayer = player.apply {
-                setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
-                // The descriptor may be closed as soon as setDataSource returns.
-                afd.close()
+                // The descriptor is closed as soon as setDataSource returns or throws.
+                afd.use { setDataSource(it.fileDescriptor, it.startOffset, it.length) }
                 isLooping = true
                 setVolume(volume, volume)
                 prepare()

@@ -296,8 +296,8 @@ class StoryScreenContent(
                     }
                     val toggleAction = toggleRemembered as X1.a_2
                     composer.r(false)
-                    val bottomCenter: O.d_2 = O.a_2.f
-                    val dialogModifier: O.l_2 = boxScope.a(modifier, bottomCenter)
+                    val topCenter: O.d_2 = O.a_2.f
+                    val dialogModifier: O.l_2 = boxScope.a(modifier, topCenter)
                     a.a_2.l(label, primaryAction, secondaryAction, sections as ScreenAction, menuAction, autoPlay, toggleAction, dialogModifier, composer, 1572864)
                     // This branches on the phase's ordinal, so the numbers below depend on the
                     // declaration order in GamePhase. Reordering or inserting entries there
@@ -606,9 +606,9 @@ class StoryScreenContent(
                         // effect receives the view model, and the toast disappears once that flag
                         // becomes false.
                         C.r_2.d(composer, SaveToastEffect(viewModel, null), K1.B_2.a)
-                        // The toast is placed at the bottom centre, 56 above the bottom edge.
+                        // The toast sits at the top centre, 56 below the status bar, under the HUD.
                         val toastBase: O.l_2 = androidx.compose.foundation.layout.a_2.l(
-                            r.s_2.q(boxScope.a(modifier, bottomCenter)), 0.0F, 56f, 0.0F, 0.0F, 13
+                            r.s_2.q(boxScope.a(modifier, topCenter)), 0.0F, 56f, 0.0F, 0.0F, 13
                         )
                         val toastColor = U.s_2.a(StatusColors.toastBackground, 0.82F)
                         val defaultCornerShape: w.d_2 = w.e_2.a
