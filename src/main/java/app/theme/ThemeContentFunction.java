@@ -4,16 +4,15 @@ import androidx.compose.runtime.Composer;
 
 import C.r_2;
 
-import K1.B_2;
-
 import app.ui.SizeFactory;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps the arguments of one render call so the same call can run again with a fresh composer.
  */
-public final class ThemeContentFunction implements X1.e_2 {
+public final class ThemeContentFunction implements Function2<Object, Object, Object> {
     public final ThemeMode theme;
     public final float dimension;
     public final Function2 content;
@@ -34,6 +33,6 @@ public final class ThemeContentFunction implements X1.e_2 {
                 theme, dimension, content, composer,
                 r_2.P(changedFlags | 1)
         );
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -156,41 +156,41 @@ class ScreenContentLambda(
                     val name = assetName.lowercase()
                     // Crop focus for each artwork, matched by asset name
                     val alignment = when {
-                        f2.f_2.d0(name, "first_meet") -> O.d_2(0.0f, -0.18f)
-                        f2.f_2.d0(name, "vs_u20_japan_kick") -> O.d_2(0.12f, -0.96f)
-                        f2.f_2.d0(name, "lemontea") -> O.d_2(0.0f, -0.86f)
-                        f2.f_2.d0(name, "apartment") -> O.d_2(0.0f, -1.0f)
-                        f2.f_2.d0(name, "easygoing") -> O.d_2(0.0f, -1.0f)
-                        f2.f_2.d0(name, "nel_start") -> O.d_2(0.0f, -0.92f)
-                        f2.f_2.d0(name, "falling_down") -> O.d_2(0.0f, -1.0f)
-                        f2.f_2.d0(name, "lolly") -> O.d_2(-0.06f, -0.82f)
-                        f2.f_2.d0(name, "birthday_at_home") -> O.d_2(0.0f, -0.70f)
-                        f2.f_2.d0(name, "hug") -> O.d_2(-0.34f, -0.18f)
-                        f2.f_2.d0(name, "bedroom") -> O.d_2(0.0f, -0.72f)
-                        f2.f_2.d0(name, "pillow") -> O.d_2(0.0f, -0.78f)
-                        f2.f_2.d0(name, "wakeup") -> O.d_2(0.0f, -0.78f)
-                        f2.f_2.d0(name, "drive") -> O.d_2(0.0f, -0.72f)
-                        f2.f_2.d0(name, "scarf") -> O.d_2(0.0f, -0.72f)
-                        f2.f_2.d0(name, "dressup") -> O.d_2(0.0f, -0.76f)
-                        f2.f_2.d0(name, "softrice") -> O.d_2(0.0f, -0.52f)
-                        f2.f_2.d0(name, "remeet") -> O.d_2(0.0f, -0.76f)
-                        f2.f_2.d0(name, "back.") -> O.d_2(0.0f, -0.72f)
-                        f2.f_2.d0(name, "valentine") -> O.d_2(0.0f, -0.72f)
-                        f2.f_2.d0(name, "bad_impact") -> O.d_2(0.0f, -1.0f)
-                        f2.f_2.d0(name, "nagi_with_cat") -> O.d_2(0.0f, -0.72f)
-                        f2.f_2.d0(name, "nagi_at_home_2") -> O.d_2(0.0f, -0.70f)
-                        f2.f_2.d0(name, "nagi_at_home_3") -> O.d_2(0.0f, -0.68f)
-                        f2.f_2.d0(name, "daily_city_room_icecream") -> O.d_2(0.0f, -0.22f)
-                        f2.f_2.d0(name, "home_soft_nagi") -> O.d_2(0.0f, -0.82f)
-                        f2.f_2.d0(name, "goal_faraway") -> O.d_2(0.0f, -0.10f)
-                        f2.f_2.d0(name, "soft_gaze") -> O.d_2(0.0f, -0.90f)
-                        f2.f_2.d0(name, "pitch") -> O.d_2(0.0f, -0.84f)
+                        name.contains("first_meet") -> O.d_2(0.0f, -0.18f)
+                        name.contains("vs_u20_japan_kick") -> O.d_2(0.12f, -0.96f)
+                        name.contains("lemontea") -> O.d_2(0.0f, -0.86f)
+                        name.contains("apartment") -> O.d_2(0.0f, -1.0f)
+                        name.contains("easygoing") -> O.d_2(0.0f, -1.0f)
+                        name.contains("nel_start") -> O.d_2(0.0f, -0.92f)
+                        name.contains("falling_down") -> O.d_2(0.0f, -1.0f)
+                        name.contains("lolly") -> O.d_2(-0.06f, -0.82f)
+                        name.contains("birthday_at_home") -> O.d_2(0.0f, -0.70f)
+                        name.contains("hug") -> O.d_2(-0.34f, -0.18f)
+                        name.contains("bedroom") -> O.d_2(0.0f, -0.72f)
+                        name.contains("pillow") -> O.d_2(0.0f, -0.78f)
+                        name.contains("wakeup") -> O.d_2(0.0f, -0.78f)
+                        name.contains("drive") -> O.d_2(0.0f, -0.72f)
+                        name.contains("scarf") -> O.d_2(0.0f, -0.72f)
+                        name.contains("dressup") -> O.d_2(0.0f, -0.76f)
+                        name.contains("softrice") -> O.d_2(0.0f, -0.52f)
+                        name.contains("remeet") -> O.d_2(0.0f, -0.76f)
+                        name.contains("back.") -> O.d_2(0.0f, -0.72f)
+                        name.contains("valentine") -> O.d_2(0.0f, -0.72f)
+                        name.contains("bad_impact") -> O.d_2(0.0f, -1.0f)
+                        name.contains("nagi_with_cat") -> O.d_2(0.0f, -0.72f)
+                        name.contains("nagi_at_home_2") -> O.d_2(0.0f, -0.70f)
+                        name.contains("nagi_at_home_3") -> O.d_2(0.0f, -0.68f)
+                        name.contains("daily_city_room_icecream") -> O.d_2(0.0f, -0.22f)
+                        name.contains("home_soft_nagi") -> O.d_2(0.0f, -0.82f)
+                        name.contains("goal_faraway") -> O.d_2(0.0f, -0.10f)
+                        name.contains("soft_gaze") -> O.d_2(0.0f, -0.90f)
+                        name.contains("pitch") -> O.d_2(0.0f, -0.84f)
                         // Only "true_end" has a positive y offset. Every other key has zero or
                         // negative y.
-                        f2.f_2.d0(name, "true_end") -> O.d_2(0.0f, 0.58f)
-                        f2.f_2.d0(name, "king") -> O.d_2(-0.08f, -0.86f)
-                        f2.f_2.d0(name, "nagi") -> O.d_2(0.0f, -0.78f)
-                        f2.f_2.d0(name, "face") || f2.f_2.d0(name, "portrait") -> O.d_2(0.0f, -0.82f)
+                        name.contains("true_end") -> O.d_2(0.0f, 0.58f)
+                        name.contains("king") -> O.d_2(-0.08f, -0.86f)
+                        name.contains("nagi") -> O.d_2(0.0f, -0.78f)
+                        name.contains("face") || name.contains("portrait") -> O.d_2(0.0f, -0.82f)
                         else -> O.a_2.i
                     }
                     val fillMaxSize = androidx.compose.foundation.layout.a_2.b
@@ -200,10 +200,10 @@ class ScreenContentLambda(
                     r.n_2.a(
                         androidx.compose.foundation.a_2.a(
                             fillMaxSize,
-                            B1.m_2.A(L1.l_2.U(arrayOf(
+                            B1.m_2.A(listOf(
                                 U.s_2(U.s_2.a(Palette.overlayTop, 0.0f)),
                                 U.s_2(U.s_2.a(Palette.overlayBottom, 0.24f)),
-                            ))),
+                            )),
                             null,
                             6,
                         ),
@@ -257,11 +257,11 @@ class ScreenContentLambda(
                     // middle stop, with U.s_2.f at both ends.
                     val fieldBoxModifier = androidx.compose.foundation.a_2.a(
                         androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.a_2.c(modifier, 1.0f), 46f),
-                        B1.m_2.s(L1.l_2.U(arrayOf(
+                        B1.m_2.s(listOf(
                             U.s_2(U.s_2.f),
                             U.s_2(U.s_2.a(Palette.fieldGlow, 0.08f)),
                             U.s_2(U.s_2.f),
-                        ))),
+                        )),
                         null,
                         6,
                     )

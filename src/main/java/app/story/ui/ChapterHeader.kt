@@ -16,7 +16,7 @@ class ChapterHeader(
     @JvmField val chapterName: String?,
     @JvmField val chapterTitle: String?,
     @JvmField val subtitle: String?,
-) : X1.e_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as C.p_2
         // Masking with 0xb keeps bits 0, 1 and 3. Only a result of 2, together with z() returning
@@ -111,25 +111,25 @@ class ChapterHeader(
             A1.b_2.q(0, columnContent, J0_2(composer), composer, 2058660585)
             // The checks run in order and the first match wins, so a name containing two of the
             // numerals gets the earlier one. Only "01" to "09" can be produced.
-            val chapterNameForKey = chapterName
+            val chapterNameForKey = chapterName.orEmpty()
             // Two-digit chapter number from the Chinese numeral in the chapter name
-            val number: String? = if (f2.f_2.d0(chapterNameForKey, "\u4e00")) {
+            val number: String? = if (chapterNameForKey.contains("\u4e00")) {
                 "01"
-            } else if (f2.f_2.d0(chapterNameForKey, "\u4e8c")) {
+            } else if (chapterNameForKey.contains("\u4e8c")) {
                 "02"
-            } else if (f2.f_2.d0(chapterNameForKey, "\u4e09")) {
+            } else if (chapterNameForKey.contains("\u4e09")) {
                 "03"
-            } else if (f2.f_2.d0(chapterNameForKey, "\u56db")) {
+            } else if (chapterNameForKey.contains("\u56db")) {
                 "04"
-            } else if (f2.f_2.d0(chapterNameForKey, "\u4e94")) {
+            } else if (chapterNameForKey.contains("\u4e94")) {
                 "05"
-            } else if (f2.f_2.d0(chapterNameForKey, "\u516d")) {
+            } else if (chapterNameForKey.contains("\u516d")) {
                 "06"
-            } else if (f2.f_2.d0(chapterNameForKey, "\u4e03")) {
+            } else if (chapterNameForKey.contains("\u4e03")) {
                 "07"
-            } else if (f2.f_2.d0(chapterNameForKey, "\u516b")) {
+            } else if (chapterNameForKey.contains("\u516b")) {
                 "08"
-            } else if (f2.f_2.d0(chapterNameForKey, "\u4e5d")) {
+            } else if (chapterNameForKey.contains("\u4e5d")) {
                 "09"
             } else {
                 null
@@ -140,7 +140,7 @@ class ChapterHeader(
             // Each spacing is a fixed multiple of its font size. Here 2.64 is 0.22 × 12; elsewhere
             // the name uses 0.18 × 18, the title 0.02 × 34 and the hint 0.08 × 13.
             val labelSpacing = a.a_2.M(2.64)
-            val dividerStops = arrayOfNulls<K1.i_2>(3)
+            val dividerStops = arrayOfNulls<Pair<Float, androidx.compose.ui.graphics.Color>>(3)
             val accent = Palette.accent
             A.h_2.a(
                 label, null, U.s_2.a(accent, 0.82f), labelSize, null, null, null, labelSpacing, null, 0L, 0, false, 0, 0,
@@ -152,9 +152,9 @@ class ChapterHeader(
             val edgeColor = U.s_2.f
             // Both ends use U.s_2.f, and accent at factor 0.44 sits at 0.5, so the divider is
             // symmetric. Stop positions must stay ascending.
-            dividerStops[0] = K1.i_2(0.0f, U.s_2(edgeColor))
-            dividerStops[1] = K1.i_2(0.5f, U.s_2(U.s_2.a(accent, 0.44f)))
-            dividerStops[2] = K1.i_2(1.0f, U.s_2(edgeColor))
+            dividerStops[0] = Pair(0.0f, U.s_2(edgeColor))
+            dividerStops[1] = Pair(0.5f, U.s_2(U.s_2.a(accent, 0.44f)))
+            dividerStops[2] = Pair(1.0f, U.s_2(edgeColor))
             r.n_2.a(androidx.compose.foundation.a_2.a(dividerModifier, B1.m_2.t(dividerStops), null, 6), composer, 6)
             val fontFamily = w0.p_2.b
             val nameSize = a.a_2.N(18)
@@ -202,6 +202,6 @@ class ChapterHeader(
             )
             A1.b_2.t(composer, false, true, false, false)
         }
-        return K1.B_2.a
+        return Unit
     }
 }

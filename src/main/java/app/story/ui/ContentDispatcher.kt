@@ -16,10 +16,10 @@ class ContentDispatcher(
     @JvmField val slot0: Any?,
     @JvmField val slot1: Any?,
     @JvmField val slot2: Any?,
-    @JvmField val slot3: K1.d_2?,
+    @JvmField val slot3: Function<*>?,
     flags: Int,
     @JvmField val functionId: Int,
-) : X1.e_2 {
+) : Function2<Any?, Any?, Any?> {
     /**
      * functionId selects both the screen and how the four slots are read. Ids 0, 1 and 2 are
      * matched explicitly, and any other value renders the return-to-chapter dialog.
@@ -33,7 +33,7 @@ class ContentDispatcher(
                 val action = slot3 as NavigationAction?
                 val changed = C.r_2.P(385)
                 ComposeSupport.UnlockDialog(firstText, secondText, slot2 as String?, action, composer, changed)
-                return K1.B_2.a
+                return Unit
             }
             1 -> {
                 val composer = composerArg as C.p_2
@@ -41,8 +41,8 @@ class ContentDispatcher(
                 val action = slot1 as NavigationAction?
                 val viewModelAction = slot2 as ViewModelActionLambda?
                 val changed = C.r_2.P(9)
-                ChapterPager(viewModel, action, viewModelAction, slot3 as X1.f_2?, composer, changed)
-                return K1.B_2.a
+                ChapterPager(viewModel, action, viewModelAction, slot3 as Function3<*, *, *, *>?, composer, changed)
+                return Unit
             }
             2 -> {
                 val composer = composerArg as C.p_2
@@ -59,7 +59,7 @@ class ContentDispatcher(
                     composer,
                     C.r_2.P(1),
                 )
-                return K1.B_2.a
+                return Unit
             }
             else -> {
                 val composer = composerArg as C.p_2
@@ -71,7 +71,7 @@ class ContentDispatcher(
                     composer,
                     C.r_2.P(65),
                 )
-                return K1.B_2.a
+                return Unit
             }
         }
     }

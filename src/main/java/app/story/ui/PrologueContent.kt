@@ -21,7 +21,7 @@ class PrologueContent(
     @JvmField val onContinue: NavigationAction?,
     @JvmField val pageState: C.d0_2,
     @JvmField val lineCount: Int,
-) : X1.e_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as C.p_2
         // Masking with 0xb keeps bits 0, 1 and 3. Only a result of exactly 2, together with z()
@@ -69,13 +69,13 @@ class PrologueContent(
             ChapterScreens.picture(background, fillMaxSize, null, composer, 25016, 104)
 
             // Vertical scrim over the background
-            val scrimStops = arrayOfNulls<K1.i_2>(3)
+            val scrimStops = arrayOfNulls<Pair<Float, androidx.compose.ui.graphics.Color>>(3)
             val scrim = Palette.scrim
             // Stop positions 0, 0.38 and 1 must stay ascending. The factor applied to
             // Palette.scrim rises from 0.04 to 0.86 toward the bottom.
-            val topStop = K1.i_2(0.0f, U.s_2(U.s_2.a(scrim, 0.04f)))
-            val middleStop = K1.i_2(0.38f, U.s_2(U.s_2.a(scrim, 0.12f)))
-            val bottomStop = K1.i_2(1.0f, U.s_2(U.s_2.a(scrim, 0.86f)))
+            val topStop = Pair(0.0f, U.s_2(U.s_2.a(scrim, 0.04f)))
+            val middleStop = Pair(0.38f, U.s_2(U.s_2.a(scrim, 0.12f)))
+            val bottomStop = Pair(1.0f, U.s_2(U.s_2.a(scrim, 0.86f)))
             scrimStops[0] = topStop
             scrimStops[1] = middleStop
             scrimStops[2] = bottomStop
@@ -180,6 +180,6 @@ class PrologueContent(
             composer.r(false)
             composer.r(false)
         }
-        return K1.B_2.a
+        return Unit
     }
 }

@@ -9,7 +9,6 @@ import app.actions.DrawAction
 import app.actions.ScreenAction
 import app.actions.StateToggle
 import app.data.Chapter
-import app.data.ChapterSection
 import app.data.ComposeOutlines
 import app.dialog.ConfirmDialogs
 import app.dialog.IndexedAction
@@ -36,7 +35,7 @@ import w0.*
  */
 class StoryScreenContent(
     @JvmField val state: Any?,
-    @JvmField val onBack: X1.a_2,
+    @JvmField val onBack: () -> Unit,
     @JvmField val dialogState: Any?,
     @JvmField val sections: Any?,
     @JvmField val dialogueHolder: Any?,
@@ -44,7 +43,7 @@ class StoryScreenContent(
     @JvmField val stateHolder: Any?,
     @JvmField val onChoice: Any?,
     @JvmField val mode: Int
-) : X1.e_2 {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * The two branches read the constructor fields as different types. For example, stateHolder is
@@ -192,7 +191,7 @@ class StoryScreenContent(
                     ComposeOutlines.endGroups(composer, false, true, false, false)
                     ComposeOutlines.endGroups(composer, false, true, false, false)
                 }
-                return K1.B_2.a
+                return Unit
             }
 
             else -> {
@@ -273,7 +272,7 @@ class StoryScreenContent(
                     val label = if (reviewing) "\u56de\u770b\u4e2d" else (uiState.value as GameUiState).label
                     val advanceAction = onBack as AdvanceAction
                     val navigateAction = onEvent as ScreenAction
-                    val primaryAction: X1.a_2
+                    val primaryAction: () -> Unit
                     // During review, the primary action becomes ReviewNavigateAction(viewModel,
                     // navigateAction, 1) instead of the advance action, and the secondary action
                     // becomes IndexedAction(0).
@@ -282,7 +281,7 @@ class StoryScreenContent(
                     } else {
                         primaryAction = advanceAction
                     }
-                    val secondaryAction: X1.a_2 = if (reviewing) IndexedAction(0) else dialogState as ScreenAction
+                    val secondaryAction: () -> Unit = if (reviewing) IndexedAction(0) else dialogState as ScreenAction
                     val menuAction = ViewModelAction(viewModel, 5)
                     val autoPlay = (uiState.value as GameUiState).autoPlay
                     composer.R(1332368217)
@@ -294,7 +293,7 @@ class StoryScreenContent(
                         toggleRemembered = StateToggle(settingsState, 6)
                         composer.d0(toggleRemembered)
                     }
-                    val toggleAction = toggleRemembered as X1.a_2
+                    val toggleAction = toggleRemembered as () -> Unit
                     composer.r(false)
                     val topCenter: O.d_2 = O.a_2.f
                     val dialogModifier: O.l_2 = boxScope.a(modifier, topCenter)
@@ -446,7 +445,7 @@ class StoryScreenContent(
                         else -> {
                             composer.R(1332378289)
                             composer.r(false)
-                            throw K1.e_2()
+                            throw NoWhenBranchMatchedException()
                         }
                     }
                     composer.R(1332520980)
@@ -493,7 +492,7 @@ class StoryScreenContent(
                         val faintHighlight = U.s_2.a(highlight, 0.12F)
                         gradientColors[1] = U.s_2(faintHighlight)
                         val skipModifier: O.l_2 = y2.d_2.l(
-                            androidx.compose.foundation.a_2.a(clipped, B1.m_2.A(L1.l_2.U(gradientColors)), null, 6),
+                            androidx.compose.foundation.a_2.a(clipped, B1.m_2.A(gradientColors.asList()), null, 6),
                             1f, Palette.outline, pill
                         )
                         composer.R(1332605413)
@@ -505,7 +504,7 @@ class StoryScreenContent(
                             openRemembered = StateToggle(showSkipDialog, 3)
                             composer.d0(openRemembered)
                         }
-                        val openSkipDialog = openRemembered as X1.a_2
+                        val openSkipDialog = openRemembered as () -> Unit
                         composer.r(false)
                         val buttonModifier: O.l_2 = androidx.compose.foundation.layout.a_2.j(
                             androidx.compose.foundation.a_2.e(skipModifier, false, openSkipDialog, 7), 15f, 0f
@@ -558,7 +557,7 @@ class StoryScreenContent(
                         if (chapter != null) {
                             // If the section lookup yields null, or the section has a null title,
                             // sectionTitle stays "".
-                            val section = L1.k_2.h0(chapter.sections, viewModel.currentSectionIndex) as ChapterSection?
+                            val section = chapter.sections.getOrNull(viewModel.currentSectionIndex)
                             if (section != null) {
                                 val title = section.title
                                 if (title != null) {
@@ -572,7 +571,7 @@ class StoryScreenContent(
                             dismissRemembered = StateToggle(showSkipDialog, 4)
                             composer.d0(dismissRemembered)
                         }
-                        val dismissAction = dismissRemembered as X1.a_2
+                        val dismissAction = dismissRemembered as () -> Unit
                         composer.r(false)
                         // Only a non-empty title is inserted into the message. An empty title
                         // gives the same text as a missing chapter.
@@ -592,7 +591,7 @@ class StoryScreenContent(
                             cancelRemembered = StateToggle(showSkipDialog, 5)
                             composer.d0(cancelRemembered)
                         }
-                        val cancelAction = cancelRemembered as X1.a_2
+                        val cancelAction = cancelRemembered as () -> Unit
                         composer.r(false)
                         ConfirmDialogs.ConfirmDialog(
                             dismissAction, "\u8df3\u8fc7\u672c\u8282", message, "\u786e\u5b9a\u8df3\u8fc7", null, confirmAction, cancelAction,
@@ -605,7 +604,7 @@ class StoryScreenContent(
                         // The toast and its effect exist only while showSaveToast is true. The
                         // effect receives the view model, and the toast disappears once that flag
                         // becomes false.
-                        C.r_2.d(composer, SaveToastEffect(viewModel, null), K1.B_2.a)
+                        C.r_2.d(composer, SaveToastEffect(viewModel, null), Unit)
                         // The toast sits at the top centre, 56 below the status bar, under the HUD.
                         val toastBase: O.l_2 = androidx.compose.foundation.layout.a_2.l(
                             r.s_2.q(boxScope.a(modifier, topCenter)), 0.0F, 56f, 0.0F, 0.0F, 13
@@ -651,7 +650,7 @@ class StoryScreenContent(
                     ComposeOutlines.endGroups(composer, false, false, true, false)
                     composer.r(false)
                 }
-                return K1.B_2.a
+                return Unit
             }
         }
     }
