@@ -1,7 +1,6 @@
 package bravonix
 
-import D2.z_2
-import D2.*
+import okio.BufferedSource
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * present times, in milliseconds, into the captured refs.
  */
 internal class ExtendedTimestampParser(
-    private val reader: z_2,
+    private val reader: BufferedSource,
     private val modifiedAtMillis: Ref.ObjectRef<Long?>,
     private val accessedAtMillis: Ref.ObjectRef<Long?>,
     private val createdAtMillis: Ref.ObjectRef<Long?>,
@@ -20,7 +19,7 @@ internal class ExtendedTimestampParser(
         // Smallest form: flags byte only. Anything smaller is not a complete timestamp.
         if (fieldSize < 1) throw IOException("bad zip: extended timestamp extra too short")
         val ex = reader
-        val flags = ex.b().toInt()
+        val flags = ex.readByte().toInt()
         // Only the low three bits are used, and any other flag bits are ignored.
         val hasMTime = (flags and 1) == 1
         val hasATime = (flags and 2) == 2
@@ -36,8 +35,8 @@ internal class ExtendedTimestampParser(
         if (fieldSize < need) throw IOException("bad zip: extended timestamp extra too short")
         // Seconds times 1000 gives milliseconds, so 1 becomes 1000. Refs whose flag is unset keep
         // their previous value.
-        if (hasMTime) modifiedAtMillis.element = ex.h() * 1000L
-        if (hasATime) accessedAtMillis.element = ex.h() * 1000L
-        if (hasCTime) createdAtMillis.element = ex.h() * 1000L
+        if (hasMTime) modifiedAtMillis.element = ex.readIntLe() * 1000L
+        if (hasATime) accessedAtMillis.element = ex.readIntLe() * 1000L
+        if (hasCTime) createdAtMillis.element = ex.readIntLe() * 1000L
     }
 }

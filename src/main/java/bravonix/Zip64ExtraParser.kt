@@ -1,7 +1,6 @@
 package bravonix
 
-import D2.z_2
-import D2.*
+import okio.BufferedSource
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 
@@ -15,7 +14,7 @@ internal class Zip64ExtraParser(
     /** Smallest data size a ZIP64 extra field may have. */
     private val minSize: Long,
     private val compressedSize: Ref.LongRef,
-    private val reader: z_2,
+    private val reader: BufferedSource,
     private val uncompressedSize: Ref.LongRef,
     private val localHeaderOffset: Ref.LongRef,
 ) : (Int, Long) -> Unit {
@@ -35,11 +34,11 @@ internal class Zip64ExtraParser(
             // Only values holding the 0xFFFFFFFF marker get a read, so how many reads happen
             // depends on the markers present.
             compressedSize.element = if (compressedSize.element == 0xFFFFFFFFu.toLong())
-                reader.j() else compressedSize.element
+                reader.readLongLe() else compressedSize.element
             uncompressedSize.element = if (uncompressedSize.element == 0xFFFFFFFFu.toLong())
-                reader.j() else 0L
+                reader.readLongLe() else 0L
             localHeaderOffset.element = if (localHeaderOffset.element == 0xFFFFFFFFu.toLong())
-                reader.j() else 0L
+                reader.readLongLe() else 0L
         }
     }
 }

@@ -4,11 +4,11 @@ import C.J0_2
 import C.p_2
 import C.*
 import I1.L0_2
-import K.a_2
 import j0.h_2
 import kotlin.jvm.internal.Intrinsics
 import org.xml.sax.Attributes
 import y2.d_2
+import androidx.compose.runtime.internal.ComposableLambda
 
 object Helpers {
 
@@ -44,12 +44,12 @@ object Helpers {
 
     /** materializer(updater, composer, changed); startReplaceableGroup(key). */
     @JvmStatic
-    fun startContent(changed: Int, content: a_2, updater: J0_2, composer: p_2, key: Int) =
+    fun startContent(changed: Int, content: ComposableLambda, updater: J0_2, composer: p_2, key: Int) =
         invalidate(changed, content, updater, composer, key)
 
     /** The same outline under the name the title overlay uses. */
     @JvmStatic
-    fun invokeAndEmit(changed: Int, content: a_2, updater: J0_2, composer: p_2, key: Int) =
+    fun invokeAndEmit(changed: Int, content: ComposableLambda, updater: J0_2, composer: p_2, key: Int) =
         invalidate(changed, content, updater, composer, key)
 
     /** Four end(isNode) calls, closing a layout's content group, node and groups. */
@@ -177,7 +177,7 @@ fun invalidateType(key: Int, composer: p_2, index: Int, composerInfo: h_2) {
     composer.b(index, composerInfo)
 }
 
-fun invalidate(changed: Int, content: a_2, scope: J0_2, composer: p_2, key: Int) {
+fun invalidate(changed: Int, content: ComposableLambda, scope: J0_2, composer: p_2, key: Int) {
     content.invoke(scope, composer, changed)
     composer.R(key)
 }

@@ -2,6 +2,7 @@ package app.compose.material3
 
 import app.compose.lambda.OffsetFactory
 import app.story.ui.EditorState
+import androidx.compose.ui.Modifier
 
 /**
  * Holds the edit dialog's arguments so OffsetFactory.editDialog can run later as a two-argument
@@ -15,7 +16,7 @@ class SaveHandler(
     @JvmField val shape: EditorState,
     @JvmField val enabled: Boolean,
     @JvmField val trailing: Function0<Any?>?,
-    @JvmField val modifier: O.l_2,
+    @JvmField val modifier: Modifier,
     flags: Int,
 ) : Function2<C.p_2, Int, Unit> {
     override fun invoke(p1: C.p_2, p2: Int) {

@@ -12,9 +12,17 @@ import app.theme.Palette
 import C.*
 import D0.*
 import r.*
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.style.TextAlign
 
 /**
- * arg must match kind: a K.a_2 for 0, Helpers for 1, the asset file name String for 2, and a
+ * arg must match kind: a ComposableLambda for 0, Helpers for 1, the asset file name String for 2, and a
  * C.d0_2 holding a String for any other kind. A wrong type throws ClassCastException at the cast.
  */
 class ScreenContentLambda(
@@ -22,7 +30,7 @@ class ScreenContentLambda(
     @JvmField val arg: Any?,
 ) : Function3<Any?, Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val modifier = O.i_2.a
+        val modifier: Modifier = Modifier
         when (kind) {
             0 -> {
                 val s = p1 as r.t_2
@@ -36,7 +44,7 @@ class ScreenContentLambda(
                 if ((dirty and 0x5b) == 18 && composer.z()) {
                     composer.M()
                 } else {
-                    val density = composer.k(k0.i0_2.e) as D0.b_2
+                    val density = composer.k(LocalDensity) as D0.b_2
                     // These pixel sizes set the vignette geometry. For a 1080 by 2400 px area the
                     // centre is (540, 912) and the radius is 0.72 * 2400 = 1728 px, so the inner
                     // 18%, about 311 px, stays U.s_2.f.
@@ -101,11 +109,11 @@ class ScreenContentLambda(
                         composer,
                         6,
                     )
-                    (arg as K.a_2).invoke(s, composer, dirty and 0xe)
+                    (arg as ComposableLambda).invoke(s, composer, dirty and 0xe)
                 }
             }
             1 -> {
-                p1 as s.b_2
+                p1 as LazyItemScope
                 val composer = p2 as C.p_2
                 val changed = (p3 as Number).toInt()
                 // Kind 1 never reads p1, so only the 0x51 mask of changed selects the composer.M()
@@ -141,8 +149,8 @@ class ScreenContentLambda(
                     composer.M()
                 } else {
                     // Width in pixels from s.b() becomes the requested image width below.
-                    val maxWidthPx = (composer.k(k0.i0_2.e) as D0.b_2).l(s.b())
-                    val imageLoader = v1.h_2(composer.k(k0.U_2.b) as Context)
+                    val maxWidthPx = (composer.k(LocalDensity) as D0.b_2).l(s.b())
+                    val imageLoader = v1.h_2(composer.k(LocalContext) as Context)
                     val assetName = arg as String
                     imageLoader.c = "file:///android_asset/" + assetName
                     val size = w1.g_2(w1.a_2(maxWidthPx), w1.b_2.d)
@@ -156,42 +164,42 @@ class ScreenContentLambda(
                     val name = assetName.lowercase()
                     // Crop focus for each artwork, matched by asset name
                     val alignment = when {
-                        name.contains("first_meet") -> O.d_2(0.0f, -0.18f)
-                        name.contains("vs_u20_japan_kick") -> O.d_2(0.12f, -0.96f)
-                        name.contains("lemontea") -> O.d_2(0.0f, -0.86f)
-                        name.contains("apartment") -> O.d_2(0.0f, -1.0f)
-                        name.contains("easygoing") -> O.d_2(0.0f, -1.0f)
-                        name.contains("nel_start") -> O.d_2(0.0f, -0.92f)
-                        name.contains("falling_down") -> O.d_2(0.0f, -1.0f)
-                        name.contains("lolly") -> O.d_2(-0.06f, -0.82f)
-                        name.contains("birthday_at_home") -> O.d_2(0.0f, -0.70f)
-                        name.contains("hug") -> O.d_2(-0.34f, -0.18f)
-                        name.contains("bedroom") -> O.d_2(0.0f, -0.72f)
-                        name.contains("pillow") -> O.d_2(0.0f, -0.78f)
-                        name.contains("wakeup") -> O.d_2(0.0f, -0.78f)
-                        name.contains("drive") -> O.d_2(0.0f, -0.72f)
-                        name.contains("scarf") -> O.d_2(0.0f, -0.72f)
-                        name.contains("dressup") -> O.d_2(0.0f, -0.76f)
-                        name.contains("softrice") -> O.d_2(0.0f, -0.52f)
-                        name.contains("remeet") -> O.d_2(0.0f, -0.76f)
-                        name.contains("back.") -> O.d_2(0.0f, -0.72f)
-                        name.contains("valentine") -> O.d_2(0.0f, -0.72f)
-                        name.contains("bad_impact") -> O.d_2(0.0f, -1.0f)
-                        name.contains("nagi_with_cat") -> O.d_2(0.0f, -0.72f)
-                        name.contains("nagi_at_home_2") -> O.d_2(0.0f, -0.70f)
-                        name.contains("nagi_at_home_3") -> O.d_2(0.0f, -0.68f)
-                        name.contains("daily_city_room_icecream") -> O.d_2(0.0f, -0.22f)
-                        name.contains("home_soft_nagi") -> O.d_2(0.0f, -0.82f)
-                        name.contains("goal_faraway") -> O.d_2(0.0f, -0.10f)
-                        name.contains("soft_gaze") -> O.d_2(0.0f, -0.90f)
-                        name.contains("pitch") -> O.d_2(0.0f, -0.84f)
+                        name.contains("first_meet") -> BiasAlignment(0.0f, -0.18f)
+                        name.contains("vs_u20_japan_kick") -> BiasAlignment(0.12f, -0.96f)
+                        name.contains("lemontea") -> BiasAlignment(0.0f, -0.86f)
+                        name.contains("apartment") -> BiasAlignment(0.0f, -1.0f)
+                        name.contains("easygoing") -> BiasAlignment(0.0f, -1.0f)
+                        name.contains("nel_start") -> BiasAlignment(0.0f, -0.92f)
+                        name.contains("falling_down") -> BiasAlignment(0.0f, -1.0f)
+                        name.contains("lolly") -> BiasAlignment(-0.06f, -0.82f)
+                        name.contains("birthday_at_home") -> BiasAlignment(0.0f, -0.70f)
+                        name.contains("hug") -> BiasAlignment(-0.34f, -0.18f)
+                        name.contains("bedroom") -> BiasAlignment(0.0f, -0.72f)
+                        name.contains("pillow") -> BiasAlignment(0.0f, -0.78f)
+                        name.contains("wakeup") -> BiasAlignment(0.0f, -0.78f)
+                        name.contains("drive") -> BiasAlignment(0.0f, -0.72f)
+                        name.contains("scarf") -> BiasAlignment(0.0f, -0.72f)
+                        name.contains("dressup") -> BiasAlignment(0.0f, -0.76f)
+                        name.contains("softrice") -> BiasAlignment(0.0f, -0.52f)
+                        name.contains("remeet") -> BiasAlignment(0.0f, -0.76f)
+                        name.contains("back.") -> BiasAlignment(0.0f, -0.72f)
+                        name.contains("valentine") -> BiasAlignment(0.0f, -0.72f)
+                        name.contains("bad_impact") -> BiasAlignment(0.0f, -1.0f)
+                        name.contains("nagi_with_cat") -> BiasAlignment(0.0f, -0.72f)
+                        name.contains("nagi_at_home_2") -> BiasAlignment(0.0f, -0.70f)
+                        name.contains("nagi_at_home_3") -> BiasAlignment(0.0f, -0.68f)
+                        name.contains("daily_city_room_icecream") -> BiasAlignment(0.0f, -0.22f)
+                        name.contains("home_soft_nagi") -> BiasAlignment(0.0f, -0.82f)
+                        name.contains("goal_faraway") -> BiasAlignment(0.0f, -0.10f)
+                        name.contains("soft_gaze") -> BiasAlignment(0.0f, -0.90f)
+                        name.contains("pitch") -> BiasAlignment(0.0f, -0.84f)
                         // Only "true_end" has a positive y offset. Every other key has zero or
                         // negative y.
-                        name.contains("true_end") -> O.d_2(0.0f, 0.58f)
-                        name.contains("king") -> O.d_2(-0.08f, -0.86f)
-                        name.contains("nagi") -> O.d_2(0.0f, -0.78f)
-                        name.contains("face") || name.contains("portrait") -> O.d_2(0.0f, -0.82f)
-                        else -> O.a_2.i
+                        name.contains("true_end") -> BiasAlignment(0.0f, 0.58f)
+                        name.contains("king") -> BiasAlignment(-0.08f, -0.86f)
+                        name.contains("nagi") -> BiasAlignment(0.0f, -0.78f)
+                        name.contains("face") || name.contains("portrait") -> BiasAlignment(0.0f, -0.82f)
+                        else -> Alignment.Center
                     }
                     val fillMaxSize = androidx.compose.foundation.layout.a_2.b
                     c0.c_2.l(painter, fillMaxSize, alignment, composer, 25008, 96)
@@ -225,7 +233,7 @@ class ScreenContentLambda(
                     composer.M()
                 } else {
                     // Column holding the input box and the underline below it
-                    val horizontalAlignment = O.a_2.q
+                    val horizontalAlignment = Alignment.CenterHorizontally
                     // The column, field box and underline box each repeat this opening sequence.
                     // Keep the three copies alike, because the closing r(...) calls below follow
                     // this shape.
@@ -252,7 +260,7 @@ class ScreenContentLambda(
                     }
                     LayoutOutlines.materialize(0, columnContent, C.J0_2(composer), composer, 2058660585)
 
-                    val center = O.a_2.i
+                    val center = Alignment.Center
                     // The field box is 46f tall. Its backing has fieldGlow at 8% alpha only at the
                     // middle stop, with U.s_2.f at both ends.
                     val fieldBoxModifier = androidx.compose.foundation.a_2.a(
@@ -292,7 +300,7 @@ class ScreenContentLambda(
                         val fontSize = OffsetFactory.sp(16)
                         A.h_2.a(
                             "\u5728\u6545\u4e8b\u91cc\u7684\u79f0\u547c", null, DefaultColors.hint, fontSize, null, null, null,
-                            0L, C0.g_2(3), 0L, 0, false, 0, 0, null, composer, 3462, 0, 130546,
+                            0L, TextAlign.Center, 0L, 0, false, 0, 0, null, composer, 3462, 0, 130546,
                         )
                     }
                     composer.r(false)

@@ -6,6 +6,9 @@ import app.prologue.ui.NavigationAction
 import app.theme.Palette
 import C.*
 import app.compose.material.*
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /**
  * Chapter title card: "Chapter NN" label, a gradient divider, the chapter name, its title and
@@ -24,10 +27,10 @@ class ChapterHeader(
         if (((changedArg as Number).toInt() and 0xb) == 2 && composer.z()) {
             composer.M()
         } else {
-            val modifier = O.i_2.a
+            val modifier: Modifier = Modifier
             composer.R(-1921761396)
             val remembered = composer.H()
-            val interactionSource = (if (remembered == C.l_2.a) n.t_2.e(composer) else remembered) as q.j_2
+            val interactionSource = (if (remembered == C.l_2.a) n.t_2.e(composer) else remembered) as MutableInteractionSource
             composer.r(false)
             val handler = onClick
             val fillMaxSize = androidx.compose.foundation.layout.a_2.b
@@ -37,7 +40,7 @@ class ChapterHeader(
 
             // Root box
             composer.R(733328855)
-            val rootPolicy = r.n_2.c(O.a_2.e, false, composer)
+            val rootPolicy = r.n_2.c(Alignment.TopStart, false, composer)
             composer.R(-1323940314)
             val rootKeyHash = composer.P
             val rootLocals = composer.n()
@@ -66,7 +69,7 @@ class ChapterHeader(
             // sidePadding fills the second and fourth positions (42 each). The third position gets
             // 96 and the fifth gets 90.
             val cardModifier = androidx.compose.foundation.layout.a_2.k(fillMaxSize, sidePadding, 96f, sidePadding, 90f)
-            val cardAlignment = O.a_2.i
+            val cardAlignment = Alignment.Center
             composer.R(733328855)
             val cardPolicy = r.n_2.c(cardAlignment, false, composer)
             composer.R(-1323940314)
@@ -88,7 +91,7 @@ class ChapterHeader(
 
             // Text column
             val columnModifier = androidx.compose.foundation.layout.a_2.c(modifier, 1.0f)
-            val columnAlignment = O.a_2.q
+            val columnAlignment = Alignment.CenterHorizontally
             // This 18 is the gap handed to the column policy.
             val spacing = r.h_2.g(18f)
             composer.R(-483455358)
@@ -191,7 +194,7 @@ class ChapterHeader(
 
             // Hint at the bottom
             val hintModifier = androidx.compose.foundation.layout.a_2.l(
-                r.s_2.n(boxScope.a(modifier, O.a_2.l)), 0.0f, 0.0f, 0.0f, 58f, 7,
+                r.s_2.n(boxScope.a(modifier, Alignment.BottomCenter)), 0.0f, 0.0f, 0.0f, 58f, 7,
             )
             val hintSize = a.a_2.N(13)
             val hintSpacing = a.a_2.M(1.04)

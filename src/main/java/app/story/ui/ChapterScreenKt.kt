@@ -54,6 +54,7 @@ import app.theme.compose.ColorTokens
 import app.theme.CornerDefaults
 import app.ui.common.StoryArtwork
 import app.ui.common.StoryBackdrop
+import androidx.compose.material3.SnackbarHostState
 
 const val START_INDEX = 0
 
@@ -105,7 +106,7 @@ fun ChapterPager(
     // chapter gets a fresh one and starts at its nav bar.
     val listState = remember { LazyListState(0, 0) }
     val chapterListState = remember(selectedId.value) { LazyListState(0, 0) }
-    val hostState = remember { M.x_2() }
+    val hostState = remember { SnackbarHostState() }
     val selectedChapter = chapters.firstOrNull { it.id == selectedId.value }
 
     StoryBackdrop(BackdropStyle.Dark, 0f) {

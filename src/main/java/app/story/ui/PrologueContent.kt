@@ -11,6 +11,10 @@ import app.theme.Palette
 import app.ui.Widgets
 import C.*
 import r0.*
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /**
  * Prologue screen content: a full-screen clickable box with the background picture, a scrim,
@@ -29,10 +33,10 @@ class PrologueContent(
         if (((changedArg as Number).toInt() and 0xb) == 2 && composer.z()) {
             composer.M()
         } else {
-            val modifier = O.i_2.a
+            val modifier: Modifier = Modifier
             composer.R(40565640)
             val remembered = composer.H()
-            val interactionSource = (if (remembered == C.l_2.a) n.t_2.e(composer) else remembered) as q.j_2
+            val interactionSource = (if (remembered == C.l_2.a) n.t_2.e(composer) else remembered) as MutableInteractionSource
             composer.r(false)
             // tap captures the same pageState that the header counter and the animated line read
             // below.
@@ -42,7 +46,7 @@ class PrologueContent(
 
             // Root box
             composer.R(733328855)
-            val rootPolicy = r.n_2.c(O.a_2.e, false, composer)
+            val rootPolicy = r.n_2.c(Alignment.TopStart, false, composer)
             composer.R(-1323940314)
             val rootKeyHash = composer.P
             val rootLocals = composer.n()
@@ -88,7 +92,7 @@ class PrologueContent(
             // sidePadding is passed in both the second and fourth positions so the two sides stay
             // equal. The third position gets 34 and the fifth gets 0.
             val headerModifier = androidx.compose.foundation.layout.a_2.k(headerArea, sidePadding, 34f, sidePadding, 0f)
-            val headerAlignment = O.a_2.i
+            val headerAlignment = Alignment.Center
             composer.R(733328855)
             val headerPolicy = r.n_2.c(headerAlignment, false, composer)
             composer.R(-1323940314)
@@ -133,16 +137,16 @@ class PrologueContent(
                 null,
                 "prologue",
                 null,
-                K.f_2.b(composer, 624865560, LineContentLambda(lines, 1)),
+                composableLambda(composer, 624865560, true, LineContentLambda(lines, 1)),
                 composer,
                 1597824,
             )
 
             // Footer column with the hint
             val footerModifier = androidx.compose.foundation.layout.a_2.l(
-                r.s_2.n(boxScope.a(modifier, O.a_2.l)), 0.0f, 0.0f, 0.0f, 30f, 7,
+                r.s_2.n(boxScope.a(modifier, Alignment.BottomCenter)), 0.0f, 0.0f, 0.0f, 30f, 7,
             )
-            val footerAlignment = O.a_2.q
+            val footerAlignment = Alignment.CenterHorizontally
             composer.R(-483455358)
             val footerPolicy = r.u_2.a(r.h_2.c, footerAlignment, composer)
             composer.R(-1323940314)

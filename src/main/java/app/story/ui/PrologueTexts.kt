@@ -9,6 +9,9 @@ import app.theme.ThemeMode
 import app.ui.Surfaces
 import C.*
 import r0.*
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 @JvmField
 val labelColor: Long = Palette.accent
@@ -43,7 +46,7 @@ fun addSpacer(size: Float, composer: C.p_2, changed: Int) {
     if ((changed and 0xb) == 2 && composer.z()) {
         composer.M()
     } else {
-        Surfaces.drawingCanvas(androidx.compose.foundation.layout.a_2.m(O.i_2.a, size), PrologueLambda(23), composer, 48)
+        Surfaces.drawingCanvas(androidx.compose.foundation.layout.a_2.m(Modifier, size), PrologueLambda(23), composer, 48)
     }
     val scope = composer.t()
     // The restart is stored only when t() returns a non-null scope; otherwise nothing is stored.
@@ -69,9 +72,9 @@ fun showLine(text: String?, composer: C.p_2, changed: Int) {
     if ((dirty and 0xb) == 2 && composer.z()) {
         composer.M()
     } else {
-        val rowAlignment = O.a_2.n
+        val rowAlignment = Alignment.CenterVertically
         val arrangement = r.h_2.d
-        val modifier = O.i_2.a
+        val modifier: Modifier = Modifier
         val rowModifier = androidx.compose.foundation.layout.a_2.c(modifier, 1.0f)
         composer.R(693286680)
         val rowPolicy = r.S_2.a(arrangement, rowAlignment, composer)
@@ -158,7 +161,7 @@ fun showLines(lines: List<*>, onContinue: NavigationAction?, composer: C.p_2, ch
     val size = lines.size
     Surfaces.themedSurface(
         ThemeMode.Dark, 0.0f,
-        K.f_2.b(composer, 1760575176, PrologueContent(lines, onContinue, pageState, size)),
+        composableLambda(composer, 1760575176, true, PrologueContent(lines, onContinue, pageState, size)),
         composer, 390,
     )
     val scope = composer.t()

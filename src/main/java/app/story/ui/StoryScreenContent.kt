@@ -29,6 +29,15 @@ import app.theme.TypographyLocals
 import app.widgets.StoryWidgets
 import C.*
 import w0.*
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable content: mode 0 draws the story review screen, any other mode draws the story play screen.
@@ -51,7 +60,7 @@ class StoryScreenContent(
      * the mode it passes, or the casts below throw ClassCastException.
      */
     override fun invoke(composerObject: Any?, changed: Any?): Any? {
-        val modifier = O.i_2.a
+        val modifier: Modifier = Modifier
         when (mode) {
             0 -> {
                 val composer = composerObject as C.p_2
@@ -62,13 +71,13 @@ class StoryScreenContent(
                     composer.M()
                 } else {
                     composer.R(733328855)
-                    val boxPolicy: h0.H_2 = r.n_2.c(O.a_2.e, false, composer)
+                    val boxPolicy: h0.H_2 = r.n_2.c(Alignment.TopStart, false, composer)
                     composer.R(-1323940314)
                     val boxHash = composer.P
                     val boxLocals: C.o0_2 = composer.n()
                     val constructor: j0.n_2 = j0.i_2.b
                     val fill: FillElement = androidx.compose.foundation.layout.a_2.b
-                    val boxContent: K.a_2 = h0.V_2.h(fill)
+                    val boxContent: ComposableLambda = h0.V_2.h(fill)
                     composer.U()
                     if (composer.O) {
                         composer.m(constructor)
@@ -103,13 +112,13 @@ class StoryScreenContent(
                         androidx.compose.foundation.a_2.b(fill, U.s_2.a(Palette.shade, 0.58F), U.o_2.a_3),
                         composer, 6
                     )
-                    val columnModifier: O.l_2 = r.s_2.n(r.s_2.q(fill))
+                    val columnModifier: Modifier = r.s_2.n(r.s_2.q(fill))
                     composer.R(-483455358)
-                    val columnPolicy: h0.H_2 = r.u_2.a(r.h_2.c, O.a_2.p, composer)
+                    val columnPolicy: h0.H_2 = r.u_2.a(r.h_2.c, Alignment.Start, composer)
                     composer.R(-1323940314)
                     val columnHash = composer.P
                     val columnLocals: C.o0_2 = composer.n()
-                    val columnContent: K.a_2 = h0.V_2.h(columnModifier)
+                    val columnContent: ComposableLambda = h0.V_2.h(columnModifier)
                     composer.U()
                     if (composer.O) {
                         composer.m(constructor)
@@ -124,18 +133,18 @@ class StoryScreenContent(
                     ComposeOutlines.startContent(0, columnContent, J0_2(composer), composer, 2058660585)
                     // The header row fills the width, has 17 of horizontal padding and a fixed
                     // height of 44.
-                    val rowModifier: O.l_2 = androidx.compose.foundation.layout.a_2.d(
+                    val rowModifier: Modifier = androidx.compose.foundation.layout.a_2.d(
                         androidx.compose.foundation.layout.a_2.j(
                             androidx.compose.foundation.layout.a_2.c(modifier, 1.0F), 17f, 0f
                         ), 44f
                     )
-                    val centerVertically: O.c_2 = O.a_2.n
+                    val centerVertically: Alignment.Vertical = Alignment.CenterVertically
                     composer.R(693286680)
                     val rowPolicy: h0.H_2 = r.S_2.a(r.h_2.a, centerVertically, composer)
                     composer.R(-1323940314)
                     val rowHash = composer.P
                     val rowLocals: C.o0_2 = composer.n()
-                    val rowContent: K.a_2 = h0.V_2.h(rowModifier)
+                    val rowContent: ComposableLambda = h0.V_2.h(rowModifier)
                     composer.U()
                     if (composer.O) {
                         composer.m(constructor)
@@ -168,9 +177,9 @@ class StoryScreenContent(
                     composer.r(true)
                     composer.r(false)
                     composer.r(false)
-                    val listBase: O.l_2 = androidx.compose.foundation.layout.a_2.c(r.v_2.a(), 1.0F)
+                    val listBase: Modifier = androidx.compose.foundation.layout.a_2.c(r.v_2.a(), 1.0F)
                     val horizontalPadding = StoryDimens.horizontalPadding
-                    val listModifier: O.l_2 = androidx.compose.foundation.layout.a_2.k(
+                    val listModifier: Modifier = androidx.compose.foundation.layout.a_2.k(
                         listBase, horizontalPadding, StoryDimens.topPadding, horizontalPadding, StoryDimens.bottomPadding
                     )
                     // Mode 0 reuses the constructor fields under these roles. The field names do
@@ -183,7 +192,7 @@ class StoryScreenContent(
                     val layoutResult = dialogueHolder as r0.u_2
                     r.s_2.a(
                         listModifier, null,
-                        K.f_2.b(composer, 113760568, ReviewListContent(density, entries, layoutResult, headerStyle, bodyStyle, noteStyle)),
+                        composableLambda(composer, 113760568, true, ReviewListContent(density, entries, layoutResult, headerStyle, bodyStyle, noteStyle)),
                         composer, 3072
                     )
                     // Each endGroups call pairs with one startContent above. These two close the
@@ -204,15 +213,15 @@ class StoryScreenContent(
                     val backgroundColor = (composer.k(ThemeLocals.colors) as AppColors).background
                     val rectangle: androidx.compose.ui.graphics.Shape = U.o_2.a_3
                     val fill: FillElement = androidx.compose.foundation.layout.a_2.b
-                    val rootModifier: O.l_2 = androidx.compose.foundation.a_2.b(fill, backgroundColor, rectangle)
+                    val rootModifier: Modifier = androidx.compose.foundation.a_2.b(fill, backgroundColor, rectangle)
                     composer.R(733328855)
-                    val topStart: O.d_2 = O.a_2.e
+                    val topStart: Alignment = Alignment.TopStart
                     val rootPolicy: h0.H_2 = r.n_2.c(topStart, false, composer)
                     composer.R(-1323940314)
                     val rootHash = composer.P
                     val rootLocals: C.o0_2 = composer.n()
                     val constructor: j0.n_2 = j0.i_2.b
-                    val rootContent: K.a_2 = h0.V_2.h(rootModifier)
+                    val rootContent: ComposableLambda = h0.V_2.h(rootModifier)
                     composer.U()
                     if (composer.O) {
                         composer.m(constructor)
@@ -258,7 +267,7 @@ class StoryScreenContent(
                         val remembered = composer.H()
                         // The interaction source is created only when composer.H() returns the
                         // empty marker. Later passes reuse the returned object.
-                        val interactionSource = (if (remembered === empty) n.t_2.e(composer) else remembered) as q.j_2
+                        val interactionSource = (if (remembered === empty) n.t_2.e(composer) else remembered) as MutableInteractionSource
                         composer.r(false)
                         r.n_2.a(
                             androidx.compose.foundation.a_2.d(fill, interactionSource, false, ViewModelAction(viewModel, 0), 28),
@@ -295,14 +304,14 @@ class StoryScreenContent(
                     }
                     val toggleAction = toggleRemembered as () -> Unit
                     composer.r(false)
-                    val topCenter: O.d_2 = O.a_2.f
-                    val dialogModifier: O.l_2 = boxScope.a(modifier, topCenter)
+                    val topCenter: Alignment = Alignment.TopCenter
+                    val dialogModifier: Modifier = boxScope.a(modifier, topCenter)
                     a.a_2.l(label, primaryAction, secondaryAction, sections as ScreenAction, menuAction, autoPlay, toggleAction, dialogModifier, composer, 1572864)
                     // This branches on the phase's ordinal, so the numbers below depend on the
                     // declaration order in GamePhase. Reordering or inserting entries there
                     // changes which screen each phase gets. An ordinal outside 0..8 throws.
                     val ordinal = (uiState.value as GameUiState).phase.ordinal
-                    val center: O.d_2 = O.a_2.i
+                    val center: Alignment = Alignment.Center
                     val overlayState: e1_2 = settingsState
                     when (ordinal) {
                         0 -> {
@@ -327,7 +336,7 @@ class StoryScreenContent(
                                 composer.R(-1645347265)
                                 TextPanels.NarrationPanel(
                                     (uiState.value as GameUiState).speaker, (uiState.value as GameUiState).text, "bottom",
-                                    r.s_2.n(boxScope.a(modifier, O.a_2.l)), composer, 384, 0
+                                    r.s_2.n(boxScope.a(modifier, Alignment.BottomCenter)), composer, 384, 0
                                 )
                                 composer.r(false)
                             } else {
@@ -379,7 +388,7 @@ class StoryScreenContent(
                             composer.R(-1323940314)
                             val errorHash = composer.P
                             val errorLocals: C.o0_2 = composer.n()
-                            val errorContent: K.a_2 = h0.V_2.h(fill)
+                            val errorContent: ComposableLambda = h0.V_2.h(fill)
                             composer.U()
                             if (composer.O) {
                                 composer.m(constructor)
@@ -474,15 +483,15 @@ class StoryScreenContent(
                     if (showSkipButton) {
                         // The button sits 62 below the top edge and 12 from the end edge, with a
                         // height of 34.
-                        val skipBase: O.l_2 = androidx.compose.ui.draw.a_2.a(
+                        val skipBase: Modifier = androidx.compose.ui.draw.a_2.a(
                             androidx.compose.foundation.layout.a_2.d(
                                 androidx.compose.foundation.layout.a_2.l(
-                                    r.s_2.q(boxScope.a(modifier, O.a_2.g)), 0.0F, 62f, 12f, 0.0F, 9
+                                    r.s_2.q(boxScope.a(modifier, Alignment.TopEnd)), 0.0F, 62f, 12f, 0.0F, 9
                                 ), 34f
                             ), DrawAction(18)
                         )
                         val pill: PillShape = Shapes.pill
-                        val clipped: O.l_2 = y2.l_2.p(skipBase, pill)
+                        val clipped: Modifier = y2.l_2.p(skipBase, pill)
                         // The fill is a two-stop gradient of the same highlight colour, from 0.3
                         // alpha down to 0.12 alpha.
                         val gradientColors = arrayOfNulls<androidx.compose.ui.graphics.Color>(2)
@@ -491,7 +500,7 @@ class StoryScreenContent(
                         gradientColors[0] = U.s_2(strongHighlight)
                         val faintHighlight = U.s_2.a(highlight, 0.12F)
                         gradientColors[1] = U.s_2(faintHighlight)
-                        val skipModifier: O.l_2 = y2.d_2.l(
+                        val skipModifier: Modifier = y2.d_2.l(
                             androidx.compose.foundation.a_2.a(clipped, B1.m_2.A(gradientColors.asList()), null, 6),
                             1f, Palette.outline, pill
                         )
@@ -506,7 +515,7 @@ class StoryScreenContent(
                         }
                         val openSkipDialog = openRemembered as () -> Unit
                         composer.r(false)
-                        val buttonModifier: O.l_2 = androidx.compose.foundation.layout.a_2.j(
+                        val buttonModifier: Modifier = androidx.compose.foundation.layout.a_2.j(
                             androidx.compose.foundation.a_2.e(skipModifier, false, openSkipDialog, 7), 15f, 0f
                         )
                         composer.R(733328855)
@@ -514,7 +523,7 @@ class StoryScreenContent(
                         composer.R(-1323940314)
                         val buttonHash = composer.P
                         val buttonLocals: C.o0_2 = composer.n()
-                        val buttonContent: K.a_2 = h0.V_2.h(buttonModifier)
+                        val buttonContent: ComposableLambda = h0.V_2.h(buttonModifier)
                         composer.U()
                         if (composer.O) {
                             composer.m(constructor)
@@ -606,16 +615,16 @@ class StoryScreenContent(
                         // becomes false.
                         C.r_2.d(composer, SaveToastEffect(viewModel, null), Unit)
                         // The toast sits at the top centre, 56 below the status bar, under the HUD.
-                        val toastBase: O.l_2 = androidx.compose.foundation.layout.a_2.l(
+                        val toastBase: Modifier = androidx.compose.foundation.layout.a_2.l(
                             r.s_2.q(boxScope.a(modifier, topCenter)), 0.0F, 56f, 0.0F, 0.0F, 13
                         )
                         val toastColor = U.s_2.a(StatusColors.toastBackground, 0.82F)
-                        val defaultCornerShape: w.d_2 = w.e_2.a
-                        val corner = w.b_2(6f)
+                        val defaultCornerShape: RoundedCornerShape = CircleShape
+                        val corner = CornerSize(6.dp)
                         // Padding goes inside the rounded background: 20 horizontally and 10
                         // vertically, on a 0.82 alpha fill with 6 on each corner.
-                        val toastModifier: O.l_2 = androidx.compose.foundation.layout.a_2.j(
-                            androidx.compose.foundation.a_2.b(toastBase, toastColor, w.d_2(corner, corner, corner, corner)), 20f, 10f
+                        val toastModifier: Modifier = androidx.compose.foundation.layout.a_2.j(
+                            androidx.compose.foundation.a_2.b(toastBase, toastColor, RoundedCornerShape(corner, corner, corner, corner)), 20f, 10f
                         )
                         composer.R(733328855)
                         val toastPolicy: h0.H_2 = r.n_2.c(topStart, false, composer)
@@ -623,7 +632,7 @@ class StoryScreenContent(
                         val toastHash = composer.P
                         val toastLocals: C.o0_2 = composer.n()
                         val toastConstructor: j0.n_2 = j0.i_2.b
-                        val toastContent: K.a_2 = h0.V_2.h(toastModifier)
+                        val toastContent: ComposableLambda = h0.V_2.h(toastModifier)
                         composer.U()
                         if (composer.O) {
                             composer.m(toastConstructor)
