@@ -1,14 +1,14 @@
 package app.data
 
-import C.J0_2
-import C.p_2
-import C.*
 import I1.L0_2
 import j0.h_2
 import kotlin.jvm.internal.Intrinsics
 import org.xml.sax.Attributes
 import y2.d_2
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import app.compose.runtime.end
 
 object Helpers {
 
@@ -36,25 +36,25 @@ object Helpers {
 
     /** updateRememberedValue(hash); apply(hash, setKeyHash). */
     @JvmStatic
-    fun setKeyHash(hash: Int, composer: p_2, value: Int, setter: h_2) = invalidateType(hash, composer, value, setter)
+    fun setKeyHash(hash: Int, composer: Composer, value: Int, setter: h_2) = invalidateType(hash, composer, value, setter)
 
     /** The same outline under the name the title overlay uses. */
     @JvmStatic
-    fun emitPair(hash: Int, composer: p_2, value: Int, setter: h_2) = invalidateType(hash, composer, value, setter)
+    fun emitPair(hash: Int, composer: Composer, value: Int, setter: h_2) = invalidateType(hash, composer, value, setter)
 
     /** materializer(updater, composer, changed); startReplaceableGroup(key). */
     @JvmStatic
-    fun startContent(changed: Int, content: ComposableLambda, updater: J0_2, composer: p_2, key: Int) =
+    fun startContent(changed: Int, content: ComposableLambda, updater: SkippableUpdater<Any>, composer: Composer, key: Int) =
         invalidate(changed, content, updater, composer, key)
 
     /** The same outline under the name the title overlay uses. */
     @JvmStatic
-    fun invokeAndEmit(changed: Int, content: ComposableLambda, updater: J0_2, composer: p_2, key: Int) =
+    fun invokeAndEmit(changed: Int, content: ComposableLambda, updater: SkippableUpdater<Any>, composer: Composer, key: Int) =
         invalidate(changed, content, updater, composer, key)
 
     /** Four end(isNode) calls, closing a layout's content group, node and groups. */
     @JvmStatic
-    fun closeGroups(composer: p_2, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
+    fun closeGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
         invalidateType(composer, first, second, third, fourth)
 
     /**
@@ -172,14 +172,14 @@ fun checkPrecondition(num: Int, num1: Int, num2: Int, num3: Int, num4: Int) {
     d_2.d(num4)
 }
 
-fun invalidateType(key: Int, composer: p_2, index: Int, composerInfo: h_2) {
-    composer.d0(key)
-    composer.b(index, composerInfo)
+fun invalidateType(key: Int, composer: Composer, index: Int, composerInfo: h_2) {
+    composer.updateRememberedValue(key)
+    composer.apply<Any?, Any?>(index, composerInfo)
 }
 
-fun invalidate(changed: Int, content: ComposableLambda, scope: J0_2, composer: p_2, key: Int) {
+fun invalidate(changed: Int, content: ComposableLambda, scope: SkippableUpdater<Any>, composer: Composer, key: Int) {
     content.invoke(scope, composer, changed)
-    composer.R(key)
+    composer.startReplaceableGroup(key)
 }
 
 fun setFromHashMap(ren: Int, hashMap: java.util.HashMap<String, Int>, fields: String, fieldName: Int, unknownChildren: String) {
@@ -188,11 +188,11 @@ fun setFromHashMap(ren: Int, hashMap: java.util.HashMap<String, Int>, fields: St
     hashMap.put(unknownChildren, fieldName)
 }
 
-fun invalidateType(composer: p_2, changedDispatcher: Boolean, suppressCgForNonRestartableSkippedGroups: Boolean, leadingContentVersionHashcode: Boolean, trailing: Boolean) {
-    composer.r(changedDispatcher)
-    composer.r(suppressCgForNonRestartableSkippedGroups)
-    composer.r(leadingContentVersionHashcode)
-    composer.r(trailing)
+fun invalidateType(composer: Composer, changedDispatcher: Boolean, suppressCgForNonRestartableSkippedGroups: Boolean, leadingContentVersionHashcode: Boolean, trailing: Boolean) {
+    composer.end(changedDispatcher)
+    composer.end(suppressCgForNonRestartableSkippedGroups)
+    composer.end(leadingContentVersionHashcode)
+    composer.end(trailing)
 }
 
 fun checkIsNull(value: Any?) {

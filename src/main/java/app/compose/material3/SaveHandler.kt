@@ -3,6 +3,7 @@ package app.compose.material3
 import app.compose.lambda.OffsetFactory
 import app.story.ui.EditorState
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 /**
  * Holds the edit dialog's arguments so OffsetFactory.editDialog can run later as a two-argument
@@ -18,8 +19,8 @@ class SaveHandler(
     @JvmField val trailing: Function0<Any?>?,
     @JvmField val modifier: Modifier,
     flags: Int,
-) : Function2<C.p_2, Int, Unit> {
-    override fun invoke(p1: C.p_2, p2: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) {
         // The flag value passed here is the fixed C.r_2.P(1572865), not p2.
         OffsetFactory.editDialog(
             label,

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.compose.material3
 
 import android.content.Context
@@ -9,7 +11,6 @@ import app.story.ui.ChapterScreenKt
 import app.story.ui.DefaultColors
 import app.story.ui.FieldUnderline
 import app.theme.Palette
-import C.*
 import D0.*
 import r.*
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -20,10 +21,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * arg must match kind: a ComposableLambda for 0, Helpers for 1, the asset file name String for 2, and a
- * C.d0_2 holding a String for any other kind. A wrong type throws ClassCastException at the cast.
+ * MutableState<Any?> holding a String for any other kind. A wrong type throws ClassCastException at the cast.
  */
 class ScreenContentLambda(
     @JvmField val kind: Int,
@@ -34,17 +39,17 @@ class ScreenContentLambda(
         when (kind) {
             0 -> {
                 val s = p1 as r.t_2
-                val composer = p2 as C.p_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // When the caller leaves the bits under 0xe clear, they are set to 4 or 2 from
-                // composer.f(s). Those low bits are later forwarded to the content callback.
-                val dirty = if ((changed and 0xe) == 0) changed or (if (composer.f(s)) 4 else 2) else changed
-                // Only the combination of masked flags equal to 18 and composer.z() returning true
-                // takes the composer.M() path. Anything else redraws every layer.
-                if ((dirty and 0x5b) == 18 && composer.z()) {
-                    composer.M()
+                // composer.changed(s). Those low bits are later forwarded to the content callback.
+                val dirty = if ((changed and 0xe) == 0) changed or (if (composer.changed(s)) 4 else 2) else changed
+                // Only the combination of masked flags equal to 18 and composer.skipping returning true
+                // takes the composer.skipToGroupEnd() path. Anything else redraws every layer.
+                if ((dirty and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val density = composer.k(LocalDensity) as D0.b_2
+                    val density = composer.consume(LocalDensity) as D0.b_2
                     // These pixel sizes set the vignette geometry. For a 1080 by 2400 px area the
                     // centre is (540, 912) and the radius is 0.72 * 2400 = 1728 px, so the inner
                     // 18%, about 311 px, stays U.s_2.f.
@@ -114,12 +119,12 @@ class ScreenContentLambda(
             }
             1 -> {
                 p1 as LazyItemScope
-                val composer = p2 as C.p_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                // Kind 1 never reads p1, so only the 0x51 mask of changed selects the composer.M()
+                // Kind 1 never reads p1, so only the 0x51 mask of changed selects the composer.skipToGroupEnd()
                 // path.
-                if ((changed and 0x51) == 16 && composer.z()) {
-                    composer.M()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val s = (arg as Helpers)
                     var boxModifier = modifier
@@ -142,15 +147,15 @@ class ScreenContentLambda(
             }
             2 -> {
                 val s = p1 as r.t_2
-                val composer = p2 as C.p_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                val dirty = if ((changed and 0xe) == 0) changed or (if (composer.f(s)) 4 else 2) else changed
-                if ((dirty and 0x5b) == 18 && composer.z()) {
-                    composer.M()
+                val dirty = if ((changed and 0xe) == 0) changed or (if (composer.changed(s)) 4 else 2) else changed
+                if ((dirty and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Width in pixels from s.b() becomes the requested image width below.
-                    val maxWidthPx = (composer.k(LocalDensity) as D0.b_2).l(s.b())
-                    val imageLoader = v1.h_2(composer.k(LocalContext) as Context)
+                    val maxWidthPx = (composer.consume(LocalDensity) as D0.b_2).l(s.b())
+                    val imageLoader = v1.h_2(composer.consume(LocalContext) as Context)
                     val assetName = arg as String
                     imageLoader.c = "file:///android_asset/" + assetName
                     val size = w1.g_2(w1.a_2(maxWidthPx), w1.b_2.d)
@@ -222,43 +227,43 @@ class ScreenContentLambda(
             }
             else -> {
                 val innerTextField = p1 as Function2<Any?, Any?, Any?>
-                val composer = p2 as C.p_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // This uses the same fill rule as kind 0, but decided by composer.h on the inner
                 // text field.
                 if ((changed and 0xe) == 0) {
-                    changed = changed or (if (composer.h(innerTextField)) 4 else 2)
+                    changed = changed or (if (composer.changedInstance(innerTextField)) 4 else 2)
                 }
-                if ((changed and 0x5b) == 18 && composer.z()) {
-                    composer.M()
+                if ((changed and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Column holding the input box and the underline below it
                     val horizontalAlignment = Alignment.CenterHorizontally
                     // The column, field box and underline box each repeat this opening sequence.
                     // Keep the three copies alike, because the closing r(...) calls below follow
                     // this shape.
-                    composer.R(-483455358)
+                    composer.startReplaceableGroup(-483455358)
                     val columnPolicy = r.u_2.a(r.h_2.c, horizontalAlignment, composer)
-                    composer.R(-1323940314)
-                    val columnKeyHash = composer.P
-                    val columnLocals = composer.n()
+                    composer.startReplaceableGroup(-1323940314)
+                    val columnKeyHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
                     val nodeFactory = j0.i_2.b
                     val columnContent = h0.V_2.h(modifier)
-                    composer.U()
-                    if (composer.O) {
-                        composer.m(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
                     val setPolicy = j0.i_2.e
                     C.r_2.N(composer, setPolicy, columnPolicy)
                     val setLocals = j0.i_2.d
                     C.r_2.N(composer, setLocals, columnLocals)
                     val setKeyHash = j0.i_2.f
-                    if (composer.O || composer.H() != columnKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         LayoutOutlines.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
-                    LayoutOutlines.materialize(0, columnContent, C.J0_2(composer), composer, 2058660585)
+                    LayoutOutlines.materialize(0, columnContent, SkippableUpdater<Any>(composer), composer, 2058660585)
 
                     val center = Alignment.Center
                     // The field box is 46f tall. Its backing has fieldGlow at 8% alpha only at the
@@ -273,28 +278,28 @@ class ScreenContentLambda(
                         null,
                         6,
                     )
-                    composer.R(733328855)
+                    composer.startReplaceableGroup(733328855)
                     val fieldPolicy = r.n_2.c(center, false, composer)
-                    composer.R(-1323940314)
-                    val fieldKeyHash = composer.P
-                    val fieldLocals = composer.n()
+                    composer.startReplaceableGroup(-1323940314)
+                    val fieldKeyHash = composer.compoundKeyHash
+                    val fieldLocals = composer.currentCompositionLocalMap
                     val fieldContent = h0.V_2.h(fieldBoxModifier)
-                    composer.U()
-                    if (composer.O) {
-                        composer.m(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
                     C.r_2.N(composer, setPolicy, fieldPolicy)
                     C.r_2.N(composer, setLocals, fieldLocals)
-                    if (composer.O || composer.H() != fieldKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != fieldKeyHash) {
                         LayoutOutlines.updateKeyHash(fieldKeyHash, composer, fieldKeyHash, setKeyHash)
                     }
-                    LayoutOutlines.materialize(0, fieldContent, C.J0_2(composer), composer, 2058660585)
-                    composer.R(-953791642)
+                    LayoutOutlines.materialize(0, fieldContent, SkippableUpdater<Any>(composer), composer, 2058660585)
+                    composer.startReplaceableGroup(-953791642)
                     val hintFlags = DefaultColors.hintFlags
                     // The draft is read from arg on every run, and a non-String value throws here.
-                    val draft = (arg as C.d0_2).value as String
+                    val draft = (arg as MutableState<Any?>).value as String
                     // Placeholder while the field is empty
                     if (draft.length == 0) {
                         val fontSize = OffsetFactory.sp(16)
@@ -303,36 +308,36 @@ class ScreenContentLambda(
                             0L, TextAlign.Center, 0L, 0, false, 0, 0, null, composer, 3462, 0, 130546,
                         )
                     }
-                    composer.r(false)
+                    composer.endReplaceableGroup()
                     // The inner text field comes after the optional hint in the same box and
                     // receives only the 0xe bits of changed.
                     innerTextField.invoke(composer, changed and 0xe)
                     // These closing calls pair with the field box opened above, so change them
                     // together.
-                    composer.r(false)
-                    composer.r(true)
-                    composer.r(false)
-                    composer.r(false)
+                    composer.endReplaceableGroup()
+                    composer.endNode()
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
 
                     val underlineModifier = androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.a_2.c(modifier, 1.0f), 8f)
-                    composer.R(733328855)
+                    composer.startReplaceableGroup(733328855)
                     val underlinePolicy = r.n_2.c(center, false, composer)
-                    composer.R(-1323940314)
-                    val underlineKeyHash = composer.P
-                    val underlineLocals = composer.n()
+                    composer.startReplaceableGroup(-1323940314)
+                    val underlineKeyHash = composer.compoundKeyHash
+                    val underlineLocals = composer.currentCompositionLocalMap
                     val underlineContent = h0.V_2.h(underlineModifier)
-                    composer.U()
-                    if (composer.O) {
-                        composer.m(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
                     C.r_2.N(composer, setPolicy, underlinePolicy)
                     C.r_2.N(composer, setLocals, underlineLocals)
-                    if (composer.O || composer.H() != underlineKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != underlineKeyHash) {
                         LayoutOutlines.updateKeyHash(underlineKeyHash, composer, underlineKeyHash, setKeyHash)
                     }
-                    LayoutOutlines.materialize(0, underlineContent, C.J0_2(composer), composer, 2058660585)
+                    LayoutOutlines.materialize(0, underlineContent, SkippableUpdater<Any>(composer), composer, 2058660585)
                     y2.l_2.a(
                         androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.a_2.c(modifier, 1.0f), 1f),
                         DrawLambda(20),
@@ -342,11 +347,11 @@ class ScreenContentLambda(
                     FieldUnderline.render(6, composer, 6)
                     // This closes the underline box and then the column. Their number and order
                     // must match the opening calls of both.
-                    composer.r(false)
-                    composer.r(true)
+                    composer.endReplaceableGroup()
+                    composer.endNode()
                     LayoutOutlines.endGroups(composer, false, false, false, true)
-                    composer.r(false)
-                    composer.r(false)
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
                 }
             }
         }

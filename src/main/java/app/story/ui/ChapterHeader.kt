@@ -1,14 +1,17 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.story.ui
 
-import C.J0_2
 import app.compose.material.ComposeSupport
 import app.prologue.ui.NavigationAction
 import app.theme.Palette
-import C.*
 import app.compose.material.*
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * Chapter title card: "Chapter NN" label, a gradient divider, the chapter name, its title and
@@ -21,17 +24,17 @@ class ChapterHeader(
     @JvmField val subtitle: String?,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as C.p_2
-        // Masking with 0xb keeps bits 0, 1 and 3. Only a result of 2, together with z() returning
+        val composer = composerArg as Composer
+        // Masking with 0xb keeps bits 0, 1 and 3. Only a result of 2, together with skipping returning
         // true, skips building the card.
-        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.z()) {
-            composer.M()
+        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier: Modifier = Modifier
-            composer.R(-1921761396)
-            val remembered = composer.H()
-            val interactionSource = (if (remembered == C.l_2.a) n.t_2.e(composer) else remembered) as MutableInteractionSource
-            composer.r(false)
+            composer.startReplaceableGroup(-1921761396)
+            val remembered = composer.rememberedValue()
+            val interactionSource = (if (remembered == Composer.Empty) n.t_2.e(composer) else remembered) as MutableInteractionSource
+            composer.endReplaceableGroup()
             val handler = onClick
             val fillMaxSize = androidx.compose.foundation.layout.a_2.b
             // onClick is handed to the click modifier as it is, so a null onClick is passed there
@@ -39,28 +42,28 @@ class ChapterHeader(
             val clickable = androidx.compose.foundation.a_2.d(fillMaxSize, interactionSource, false, handler, 28)
 
             // Root box
-            composer.R(733328855)
+            composer.startReplaceableGroup(733328855)
             val rootPolicy = r.n_2.c(Alignment.TopStart, false, composer)
-            composer.R(-1323940314)
-            val rootKeyHash = composer.P
-            val rootLocals = composer.n()
+            composer.startReplaceableGroup(-1323940314)
+            val rootKeyHash = composer.compoundKeyHash
+            val rootLocals = composer.currentCompositionLocalMap
             val nodeFactory = j0.i_2.b
             val rootContent = h0.V_2.h(clickable)
-            composer.U()
-            if (composer.O) {
-                composer.m(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.g0()
+                composer.useNode()
             }
             val setMeasurePolicy = j0.i_2.e
             C.r_2.N(composer, setMeasurePolicy, rootPolicy)
             val setLocals = j0.i_2.d
             C.r_2.N(composer, setLocals, rootLocals)
             val setKeyHash = j0.i_2.f
-            if (composer.O || composer.H() != rootKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != rootKeyHash) {
                 A1.b_2.p(rootKeyHash, composer, rootKeyHash, setKeyHash)
             }
-            A1.b_2.q(0, rootContent, J0_2(composer), composer, 2058660585)
+            A1.b_2.q(0, rootContent, SkippableUpdater<Any>(composer), composer, 2058660585)
             val boxScope = androidx.compose.foundation.layout.b_2.a
             ComposeSupport.Backdrop(0, composer)
 
@@ -70,48 +73,48 @@ class ChapterHeader(
             // 96 and the fifth gets 90.
             val cardModifier = androidx.compose.foundation.layout.a_2.k(fillMaxSize, sidePadding, 96f, sidePadding, 90f)
             val cardAlignment = Alignment.Center
-            composer.R(733328855)
+            composer.startReplaceableGroup(733328855)
             val cardPolicy = r.n_2.c(cardAlignment, false, composer)
-            composer.R(-1323940314)
-            val cardKeyHash = composer.P
-            val cardLocals = composer.n()
+            composer.startReplaceableGroup(-1323940314)
+            val cardKeyHash = composer.compoundKeyHash
+            val cardLocals = composer.currentCompositionLocalMap
             val cardContent = h0.V_2.h(cardModifier)
-            composer.U()
-            if (composer.O) {
-                composer.m(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.g0()
+                composer.useNode()
             }
             C.r_2.N(composer, setMeasurePolicy, cardPolicy)
             C.r_2.N(composer, setLocals, cardLocals)
-            if (composer.O || composer.H() != cardKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != cardKeyHash) {
                 A1.b_2.p(cardKeyHash, composer, cardKeyHash, setKeyHash)
             }
-            A1.b_2.q(0, cardContent, J0_2(composer), composer, 2058660585)
+            A1.b_2.q(0, cardContent, SkippableUpdater<Any>(composer), composer, 2058660585)
 
             // Text column
             val columnModifier = androidx.compose.foundation.layout.a_2.c(modifier, 1.0f)
             val columnAlignment = Alignment.CenterHorizontally
             // This 18 is the gap handed to the column policy.
             val spacing = r.h_2.g(18f)
-            composer.R(-483455358)
+            composer.startReplaceableGroup(-483455358)
             val columnPolicy = r.u_2.a(spacing, columnAlignment, composer)
-            composer.R(-1323940314)
-            val columnKeyHash = composer.P
-            val columnLocals = composer.n()
+            composer.startReplaceableGroup(-1323940314)
+            val columnKeyHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
             val columnContent = h0.V_2.h(columnModifier)
-            composer.U()
-            if (composer.O) {
-                composer.m(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.g0()
+                composer.useNode()
             }
             C.r_2.N(composer, setMeasurePolicy, columnPolicy)
             C.r_2.N(composer, setLocals, columnLocals)
-            if (composer.O || composer.H() != columnKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 A1.b_2.p(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
-            A1.b_2.q(0, columnContent, J0_2(composer), composer, 2058660585)
+            A1.b_2.q(0, columnContent, SkippableUpdater<Any>(composer), composer, 2058660585)
             // The checks run in order and the first match wins, so a name containing two of the
             // numerals gets the earlier one. Only "01" to "09" can be produced.
             val chapterNameForKey = chapterName.orEmpty()

@@ -7,6 +7,7 @@ import app.prologue.ui.AutoSaveStarter
 import app.prologue.ui.NavigationAction
 import app.story.ui.ViewModelActionLambda
 import app.ui.Widgets
+import androidx.compose.runtime.Composer
 
 /**
  * Composable content lambda shared by several screens: [functionId] selects the screen that is
@@ -27,7 +28,7 @@ class ContentDispatcher(
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         when (functionId) {
             0 -> {
-                val composer = composerArg as C.p_2
+                val composer = composerArg as Composer
                 val firstText = slot0 as String?
                 val secondText = slot1 as String?
                 val action = slot3 as NavigationAction?
@@ -36,7 +37,7 @@ class ContentDispatcher(
                 return Unit
             }
             1 -> {
-                val composer = composerArg as C.p_2
+                val composer = composerArg as Composer
                 val viewModel = slot0 as GameViewModel?
                 val action = slot1 as NavigationAction?
                 val viewModelAction = slot2 as ViewModelActionLambda?
@@ -45,7 +46,7 @@ class ContentDispatcher(
                 return Unit
             }
             2 -> {
-                val composer = composerArg as C.p_2
+                val composer = composerArg as Composer
                 // Only this case casts slot0 and slot1 to non-null String, so a null in either
                 // throws before ChapterCompleteScreen is reached. The other cases accept null
                 // slots.
@@ -62,7 +63,7 @@ class ContentDispatcher(
                 return Unit
             }
             else -> {
-                val composer = composerArg as C.p_2
+                val composer = composerArg as Composer
                 Widgets.ReturnToChapterDialog(
                     slot0 as String?,
                     slot1 as GameViewModel?,

@@ -1,7 +1,7 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.story.ui
 
-import C.J0_2
-import C.e1_2
 import app.chapter.ChapterScreens
 import app.prologue.ui.AdvanceAction
 import app.prologue.ui.NavigationAction
@@ -9,12 +9,16 @@ import app.prologue.ui.PrologueLambda
 import app.story.lambdas.LineContentLambda
 import app.theme.Palette
 import app.ui.Widgets
-import C.*
 import r0.*
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
 
 /**
  * Prologue screen content: a full-screen clickable box with the background picture, a scrim,
@@ -23,21 +27,21 @@ import androidx.compose.ui.Modifier
 class PrologueContent(
     @JvmField val lines: List<*>,
     @JvmField val onContinue: NavigationAction?,
-    @JvmField val pageState: C.d0_2,
+    @JvmField val pageState: MutableState<Any?>,
     @JvmField val lineCount: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as C.p_2
-        // Masking with 0xb keeps bits 0, 1 and 3. Only a result of exactly 2, together with z()
+        val composer = composerArg as Composer
+        // Masking with 0xb keeps bits 0, 1 and 3. Only a result of exactly 2, together with skipping
         // returning true, skips building the content. For example, 6 gives 2 and 3 gives 3.
-        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.z()) {
-            composer.M()
+        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier: Modifier = Modifier
-            composer.R(40565640)
-            val remembered = composer.H()
-            val interactionSource = (if (remembered == C.l_2.a) n.t_2.e(composer) else remembered) as MutableInteractionSource
-            composer.r(false)
+            composer.startReplaceableGroup(40565640)
+            val remembered = composer.rememberedValue()
+            val interactionSource = (if (remembered == Composer.Empty) n.t_2.e(composer) else remembered) as MutableInteractionSource
+            composer.endReplaceableGroup()
             // tap captures the same pageState that the header counter and the animated line read
             // below.
             val tap = AdvanceAction(lines, onContinue, pageState, 4)
@@ -45,31 +49,31 @@ class PrologueContent(
             val contentModifier = androidx.compose.foundation.a_2.d(fillMaxSize, interactionSource, false, tap, 28)
 
             // Root box
-            composer.R(733328855)
+            composer.startReplaceableGroup(733328855)
             val rootPolicy = r.n_2.c(Alignment.TopStart, false, composer)
-            composer.R(-1323940314)
-            val rootKeyHash = composer.P
-            val rootLocals = composer.n()
+            composer.startReplaceableGroup(-1323940314)
+            val rootKeyHash = composer.compoundKeyHash
+            val rootLocals = composer.currentCompositionLocalMap
             val nodeFactory = j0.i_2.b
             val rootContent = h0.V_2.h(contentModifier)
-            composer.U()
-            if (composer.O) {
-                composer.m(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.g0()
+                composer.useNode()
             }
             val setMeasurePolicy = j0.i_2.e
             C.r_2.N(composer, setMeasurePolicy, rootPolicy)
             val setLocals = j0.i_2.d
             C.r_2.N(composer, setLocals, rootLocals)
             val setKeyHash = j0.i_2.f
-            if (composer.O || composer.H() != rootKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != rootKeyHash) {
                 A1.b_2.p(rootKeyHash, composer, rootKeyHash, setKeyHash)
             }
-            A1.b_2.q(0, rootContent, J0_2(composer), composer, 2058660585)
+            A1.b_2.q(0, rootContent, SkippableUpdater<Any>(composer), composer, 2058660585)
             val boxScope = androidx.compose.foundation.layout.b_2.a
             val background = Widgets.painter(2130968612, composer)
-            val currentPage: e1_2 = pageState
+            val currentPage: State<Any?> = pageState
             ChapterScreens.picture(background, fillMaxSize, null, composer, 25016, 104)
 
             // Vertical scrim over the background
@@ -93,24 +97,24 @@ class PrologueContent(
             // equal. The third position gets 34 and the fifth gets 0.
             val headerModifier = androidx.compose.foundation.layout.a_2.k(headerArea, sidePadding, 34f, sidePadding, 0f)
             val headerAlignment = Alignment.Center
-            composer.R(733328855)
+            composer.startReplaceableGroup(733328855)
             val headerPolicy = r.n_2.c(headerAlignment, false, composer)
-            composer.R(-1323940314)
-            val headerKeyHash = composer.P
-            val headerLocals = composer.n()
+            composer.startReplaceableGroup(-1323940314)
+            val headerKeyHash = composer.compoundKeyHash
+            val headerLocals = composer.currentCompositionLocalMap
             val headerContent = h0.V_2.h(headerModifier)
-            composer.U()
-            if (composer.O) {
-                composer.m(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.g0()
+                composer.useNode()
             }
             C.r_2.N(composer, setMeasurePolicy, headerPolicy)
             C.r_2.N(composer, setLocals, headerLocals)
-            if (composer.O || composer.H() != headerKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != headerKeyHash) {
                 A1.b_2.p(headerKeyHash, composer, headerKeyHash, setKeyHash)
             }
-            A1.b_2.q(0, headerContent, J0_2(composer), composer, 2058660585)
+            A1.b_2.q(0, headerContent, SkippableUpdater<Any>(composer), composer, 2058660585)
             // The page value is zero-based but shown one-based, padded to two digits. For example,
             // value 2 with 12 lines reads "03 / 12", and past 99 the field widens to "100". With
             // an empty list the header reads "01 / 00".
@@ -147,30 +151,30 @@ class PrologueContent(
                 r.s_2.n(boxScope.a(modifier, Alignment.BottomCenter)), 0.0f, 0.0f, 0.0f, 30f, 7,
             )
             val footerAlignment = Alignment.CenterHorizontally
-            composer.R(-483455358)
+            composer.startReplaceableGroup(-483455358)
             val footerPolicy = r.u_2.a(r.h_2.c, footerAlignment, composer)
-            composer.R(-1323940314)
-            val footerKeyHash = composer.P
-            val footerLocals = composer.n()
+            composer.startReplaceableGroup(-1323940314)
+            val footerKeyHash = composer.compoundKeyHash
+            val footerLocals = composer.currentCompositionLocalMap
             val footerContent = h0.V_2.h(footerModifier)
-            composer.U()
-            if (composer.O) {
-                composer.m(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.g0()
+                composer.useNode()
             }
             C.r_2.N(composer, setMeasurePolicy, footerPolicy)
             C.r_2.N(composer, setLocals, footerLocals)
-            if (composer.O || composer.H() != footerKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != footerKeyHash) {
                 A1.b_2.p(footerKeyHash, composer, footerKeyHash, setKeyHash)
             }
-            A1.b_2.q(0, footerContent, J0_2(composer), composer, 2058660585)
+            A1.b_2.q(0, footerContent, SkippableUpdater<Any>(composer), composer, 2058660585)
             // hintColor is the top-level value from PrologueTexts.kt in the same package.
             val hintSize = a.a_2.N(14)
             A.h_2.a(
                 "\u8f7b\u89e6\u7ee7\u7eed", null, hintColor, hintSize, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                 r0.w_2.a(
-                    composer.k(A.h_2.a) as r0.w_2, 0L, 0L,
+                    composer.consume(A.h_2.a) as r0.w_2, 0L, 0L,
                     U.J_2(U.s_2.a(U.s_2.b, 0.44f), a.a_2.m(0.0f, 2.0f), 12.0f), null, 16769023,
                 ),
                 composer, 3462, 0, 65522,
@@ -178,11 +182,11 @@ class PrologueContent(
             // A 12 gap comes first, then the same ornament showLine uses, here at size 8.
             r.V_2.d(composer, androidx.compose.foundation.layout.a_2.d(modifier, 12f))
             addSpacer(8f, composer, 6)
-            composer.r(false)
-            composer.r(true)
+            composer.endReplaceableGroup()
+            composer.endNode()
             A1.b_2.t(composer, false, false, false, true)
-            composer.r(false)
-            composer.r(false)
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
         }
         return Unit
     }

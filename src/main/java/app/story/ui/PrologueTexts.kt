@@ -1,17 +1,23 @@
+@file:OptIn(InternalComposeApi::class)
+@file:Suppress("UNCHECKED_CAST")
+
 package app.story.ui
 
-import C.J0_2
 import app.prologue.ui.NavigationAction
 import app.prologue.ui.PrologueLambda
 import app.story.lambdas.RestartLambda
 import app.theme.Palette
 import app.theme.ThemeMode
 import app.ui.Surfaces
-import C.*
 import r0.*
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.mutableStateOf
 
 @JvmField
 val labelColor: Long = Palette.accent
@@ -41,61 +47,61 @@ val hintColor: Long = U.s_2.a(Palette.body, 0.84f)
 /**
  * Draws a small ornament of the given [size].
  */
-fun addSpacer(size: Float, composer: C.p_2, changed: Int) {
-    composer.S(-1666335566)
-    if ((changed and 0xb) == 2 && composer.z()) {
-        composer.M()
+fun addSpacer(size: Float, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1666335566)
+    if ((changed and 0xb) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         Surfaces.drawingCanvas(androidx.compose.foundation.layout.a_2.m(Modifier, size), PrologueLambda(23), composer, 48)
     }
-    val scope = composer.t()
-    // The restart is stored only when t() returns a non-null scope; otherwise nothing is stored.
+    val scope = composer.endRestartGroup()
+    // The restart is stored only when endRestartGroup() returns a non-null scope; otherwise nothing is stored.
     if (scope != null) {
-        scope.d = SpacerRestart(size, changed)
+        scope.updateScope(SpacerRestart(size, changed) as (Composer, Int) -> Unit)
     }
 }
 
 /**
  * Centered row: rule, ornament, [text], ornament, rule.
  */
-fun showLine(text: String?, composer: C.p_2, changed: Int) {
-    composer.S(-1577181160)
+fun showLine(text: String?, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1577181160)
     val dirty: Int
     // If bits 1 to 3 of changed are all clear, dirty adds 4 when f(text) is true and 2 otherwise.
-    // For example, with changed 0, dirty becomes 4 or 2. Only 2, together with z() true, skips the
+    // For example, with changed 0, dirty becomes 4 or 2. Only 2, together with skipping true, skips the
     // row, since 4 and 0xb gives 0.
     if ((changed and 0xe) == 0) {
-        dirty = changed or (if (composer.f(text)) 4 else 2)
+        dirty = changed or (if (composer.changed(text)) 4 else 2)
     } else {
         dirty = changed
     }
-    if ((dirty and 0xb) == 2 && composer.z()) {
-        composer.M()
+    if ((dirty and 0xb) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val rowAlignment = Alignment.CenterVertically
         val arrangement = r.h_2.d
         val modifier: Modifier = Modifier
         val rowModifier = androidx.compose.foundation.layout.a_2.c(modifier, 1.0f)
-        composer.R(693286680)
+        composer.startReplaceableGroup(693286680)
         val rowPolicy = r.S_2.a(arrangement, rowAlignment, composer)
-        composer.R(-1323940314)
-        val rowKeyHash = composer.P
-        val rowLocals = composer.n()
+        composer.startReplaceableGroup(-1323940314)
+        val rowKeyHash = composer.compoundKeyHash
+        val rowLocals = composer.currentCompositionLocalMap
         val nodeFactory = j0.i_2.b
         val rowContent = h0.V_2.h(rowModifier)
-        composer.U()
-        if (composer.O) {
-            composer.m(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.g0()
+            composer.useNode()
         }
         C.r_2.N(composer, j0.i_2.e, rowPolicy)
         C.r_2.N(composer, j0.i_2.d, rowLocals)
         val setKeyHash = j0.i_2.f
-        if (composer.O || composer.H() != rowKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
             A1.b_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
-        A1.b_2.q(0, rowContent, J0_2(composer), composer, 2058660585)
+        A1.b_2.q(0, rowContent, SkippableUpdater<Any>(composer), composer, 2058660585)
         // The row is symmetric: a 48 rule, 8 gap, 6 ornament and 12 gap on each side. The fixed
         // parts therefore take 2 × 74 = 148 beside the text.
         val ruleWidth = 48f
@@ -113,7 +119,7 @@ fun showLine(text: String?, composer: C.p_2, changed: Int) {
         val textSize = a.a_2.N(12)
         val letterSpacing = a.a_2.M(1.5)
         val style = r0.w_2.a(
-            composer.k(A.h_2.a) as r0.w_2, 0L, 0L,
+            composer.consume(A.h_2.a) as r0.w_2, 0L, 0L,
             U.J_2(U.s_2.a(U.s_2.b, 0.42f), a.a_2.m(0.0f, 2.0f), 14.0f), null, 16769023,
         )
         // Only the text's bits (dirty and 0xe) are forwarded; the rest of the flag is fixed at
@@ -129,33 +135,33 @@ fun showLine(text: String?, composer: C.p_2, changed: Int) {
             androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.a_2.o(modifier, ruleWidth), ruleHeight),
             PrologueLambda(22), composer, 54,
         )
-        composer.r(false)
-        composer.r(true)
-        composer.r(false)
-        composer.r(false)
+        composer.endReplaceableGroup()
+        composer.endNode()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // This captures the incoming changed, not dirty.
-        scope.d = TextRestart(text, changed, 2)
+        scope.updateScope(TextRestart(text, changed, 2) as (Composer, Int) -> Unit)
     }
 }
 
 /**
  * Prologue screen paging through [lines]; [onContinue] is handed to the content's click handler.
  */
-fun showLines(lines: List<*>, onContinue: NavigationAction?, composer: C.p_2, changed: Int) {
-    composer.S(-931683153)
-    composer.R(747953568)
-    var remembered = composer.H()
-    // A new state is created only when H() returns C.l_2.a. Otherwise the object from H() is
+fun showLines(lines: List<*>, onContinue: NavigationAction?, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-931683153)
+    composer.startReplaceableGroup(747953568)
+    var remembered = composer.rememberedValue()
+    // A new state is created only when rememberedValue() returns Composer.Empty. Otherwise the object from rememberedValue() is
     // reused, so the current page is kept across passes.
-    if (remembered == C.l_2.a) {
-        remembered = C.r_2.G(0, C.Y_2.i)
-        composer.d0(remembered)
+    if (remembered == Composer.Empty) {
+        remembered = mutableStateOf<Any?>(0)
+        composer.updateRememberedValue(remembered)
     }
-    val pageState = remembered as C.d0_2
-    composer.r(false)
+    val pageState = remembered as MutableState<Any?>
+    composer.endReplaceableGroup()
     // lineCount is always lines.size from this same call, so the header total matches the list
     // being paged.
     val size = lines.size
@@ -164,8 +170,8 @@ fun showLines(lines: List<*>, onContinue: NavigationAction?, composer: C.p_2, ch
         composableLambda(composer, 1760575176, true, PrologueContent(lines, onContinue, pageState, size)),
         composer, 390,
     )
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = RestartLambda(lines, onContinue, changed, 6)
+        scope.updateScope(RestartLambda(lines, onContinue, changed, 6) as (Composer, Int) -> Unit)
     }
 }

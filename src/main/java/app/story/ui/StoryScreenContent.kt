@@ -1,7 +1,7 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.story.ui
 
-import C.J0_2
-import C.e1_2
 import androidx.compose.foundation.layout.FillElement
 import app.actions.AdvanceAction
 import app.actions.ChoiceAction
@@ -27,7 +27,6 @@ import app.theme.StatusColors
 import app.theme.ThemeLocals
 import app.theme.TypographyLocals
 import app.widgets.StoryWidgets
-import C.*
 import w0.*
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.shape.CircleShape
@@ -38,6 +37,13 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Composable content: mode 0 draws the story review screen, any other mode draws the story play screen.
@@ -63,40 +69,40 @@ class StoryScreenContent(
         val modifier: Modifier = Modifier
         when (mode) {
             0 -> {
-                val composer = composerObject as C.p_2
-                // When the masked flag bits equal 2 and composer.z() is true, this pass calls
-                // composer.M() and draws nothing. Every other combination rebuilds the whole
+                val composer = composerObject as Composer
+                // When the masked flag bits equal 2 and composer.skipping is true, this pass calls
+                // composer.skipToGroupEnd() and draws nothing. Every other combination rebuilds the whole
                 // review screen.
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.z()) {
-                    composer.M()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.R(733328855)
+                    composer.startReplaceableGroup(733328855)
                     val boxPolicy: h0.H_2 = r.n_2.c(Alignment.TopStart, false, composer)
-                    composer.R(-1323940314)
-                    val boxHash = composer.P
-                    val boxLocals: C.o0_2 = composer.n()
+                    composer.startReplaceableGroup(-1323940314)
+                    val boxHash = composer.compoundKeyHash
+                    val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val constructor: j0.n_2 = j0.i_2.b
                     val fill: FillElement = androidx.compose.foundation.layout.a_2.b
                     val boxContent: ComposableLambda = h0.V_2.h(fill)
-                    composer.U()
-                    if (composer.O) {
-                        composer.m(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy: j0.h_2 = j0.i_2.e
                     C.r_2.N(composer, setMeasurePolicy, boxPolicy)
                     val setLocals: j0.h_2 = j0.i_2.d
                     C.r_2.N(composer, setLocals, boxLocals)
                     val setHash: j0.h_2 = j0.i_2.f
-                    // The hash is written on the first pass (composer.O) and again only when the
+                    // The hash is written on the first pass (composer.inserting) and again only when the
                     // stored value differs from boxHash, so a pass with an unchanged hash writes
                     // nothing.
-                    if (composer.O || composer.H() != boxHash) {
+                    if (composer.inserting || composer.rememberedValue() != boxHash) {
                         ComposeOutlines.setCompositeKeyHash(boxHash, composer, boxHash, setHash)
                     }
-                    ComposeOutlines.startContent(0, boxContent, J0_2(composer), composer, 2058660585)
-                    composer.R(1745923907)
+                    ComposeOutlines.startContent(0, boxContent, SkippableUpdater<Any>(composer), composer, 2058660585)
+                    composer.startReplaceableGroup(1745923907)
                     val background = state as String?
                     if (background != null) {
                         StoryWidgets.BackgroundImage(
@@ -104,7 +110,7 @@ class StoryScreenContent(
                             fill, null, composer, 25008, 104
                         )
                     }
-                    composer.r(false)
+                    composer.endReplaceableGroup()
                     // This overlay is emitted after the background image and before the column, so
                     // it sits above the image and under the header and list. The shade is drawn at
                     // 0.58 alpha.
@@ -113,24 +119,24 @@ class StoryScreenContent(
                         composer, 6
                     )
                     val columnModifier: Modifier = r.s_2.n(r.s_2.q(fill))
-                    composer.R(-483455358)
+                    composer.startReplaceableGroup(-483455358)
                     val columnPolicy: h0.H_2 = r.u_2.a(r.h_2.c, Alignment.Start, composer)
-                    composer.R(-1323940314)
-                    val columnHash = composer.P
-                    val columnLocals: C.o0_2 = composer.n()
+                    composer.startReplaceableGroup(-1323940314)
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val columnContent: ComposableLambda = h0.V_2.h(columnModifier)
-                    composer.U()
-                    if (composer.O) {
-                        composer.m(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
                     C.r_2.N(composer, setMeasurePolicy, columnPolicy)
                     C.r_2.N(composer, setLocals, columnLocals)
-                    if (composer.O || composer.H() != columnHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         ComposeOutlines.setCompositeKeyHash(columnHash, composer, columnHash, setHash)
                     }
-                    ComposeOutlines.startContent(0, columnContent, J0_2(composer), composer, 2058660585)
+                    ComposeOutlines.startContent(0, columnContent, SkippableUpdater<Any>(composer), composer, 2058660585)
                     // The header row fills the width, has 17 of horizontal padding and a fixed
                     // height of 44.
                     val rowModifier: Modifier = androidx.compose.foundation.layout.a_2.d(
@@ -139,24 +145,24 @@ class StoryScreenContent(
                         ), 44f
                     )
                     val centerVertically: Alignment.Vertical = Alignment.CenterVertically
-                    composer.R(693286680)
+                    composer.startReplaceableGroup(693286680)
                     val rowPolicy: h0.H_2 = r.S_2.a(r.h_2.a, centerVertically, composer)
-                    composer.R(-1323940314)
-                    val rowHash = composer.P
-                    val rowLocals: C.o0_2 = composer.n()
+                    composer.startReplaceableGroup(-1323940314)
+                    val rowHash = composer.compoundKeyHash
+                    val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val rowContent: ComposableLambda = h0.V_2.h(rowModifier)
-                    composer.U()
-                    if (composer.O) {
-                        composer.m(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
                     C.r_2.N(composer, setMeasurePolicy, rowPolicy)
                     C.r_2.N(composer, setLocals, rowLocals)
-                    if (composer.O || composer.H() != rowHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
                         ComposeOutlines.setCompositeKeyHash(rowHash, composer, rowHash, setHash)
                     }
-                    ComposeOutlines.startContent(0, rowContent, J0_2(composer), composer, 2058660585)
+                    ComposeOutlines.startContent(0, rowContent, SkippableUpdater<Any>(composer), composer, 2058660585)
                     y2.d_2.e(IconKind.Back, null, null, onBack as ScreenAction, composer, 6, 6)
                     r.V_2.d(composer, r.T_2.a())
                     val titleFont: w0.m_2 = w0.p_2.b
@@ -164,7 +170,7 @@ class StoryScreenContent(
                     val titleShadow: U.J_2 = StoryDimens.titleShadow
                     val titleStyle = r0.w_2(titleSize, null, titleFont, 0L, titleShadow, 0L, 16768989)
                     A.h_2.a(
-                        "\u5267\u60c5\u56de\u987e", null, (composer.k(ThemeLocals.colors) as AppColors).text, 0L, null, null, null, 0L,
+                        "\u5267\u60c5\u56de\u987e", null, (composer.consume(ThemeLocals.colors) as AppColors).text, 0L, null, null, null, 0L,
                         null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 65530
                     )
                     r.V_2.d(composer, r.T_2.a())
@@ -173,10 +179,10 @@ class StoryScreenContent(
                     r.V_2.d(composer, androidx.compose.foundation.layout.a_2.o(modifier, 36f))
                     // These four calls close the row's groups in the reverse order they were
                     // opened.
-                    composer.r(false)
-                    composer.r(true)
-                    composer.r(false)
-                    composer.r(false)
+                    composer.endReplaceableGroup()
+                    composer.endNode()
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
                     val listBase: Modifier = androidx.compose.foundation.layout.a_2.c(r.v_2.a(), 1.0F)
                     val horizontalPadding = StoryDimens.horizontalPadding
                     val listModifier: Modifier = androidx.compose.foundation.layout.a_2.k(
@@ -204,42 +210,42 @@ class StoryScreenContent(
             }
 
             else -> {
-                val composer = composerObject as C.p_2
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.z()) {
-                    composer.M()
+                val composer = composerObject as Composer
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The play screen fills with the theme background colour first, so a missing
                     // background image still leaves an opaque screen.
-                    val backgroundColor = (composer.k(ThemeLocals.colors) as AppColors).background
+                    val backgroundColor = (composer.consume(ThemeLocals.colors) as AppColors).background
                     val rectangle: androidx.compose.ui.graphics.Shape = U.o_2.a_3
                     val fill: FillElement = androidx.compose.foundation.layout.a_2.b
                     val rootModifier: Modifier = androidx.compose.foundation.a_2.b(fill, backgroundColor, rectangle)
-                    composer.R(733328855)
+                    composer.startReplaceableGroup(733328855)
                     val topStart: Alignment = Alignment.TopStart
                     val rootPolicy: h0.H_2 = r.n_2.c(topStart, false, composer)
-                    composer.R(-1323940314)
-                    val rootHash = composer.P
-                    val rootLocals: C.o0_2 = composer.n()
+                    composer.startReplaceableGroup(-1323940314)
+                    val rootHash = composer.compoundKeyHash
+                    val rootLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val constructor: j0.n_2 = j0.i_2.b
                     val rootContent: ComposableLambda = h0.V_2.h(rootModifier)
-                    composer.U()
-                    if (composer.O) {
-                        composer.m(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy: j0.h_2 = j0.i_2.e
                     C.r_2.N(composer, setMeasurePolicy, rootPolicy)
                     val setLocals: j0.h_2 = j0.i_2.d
                     C.r_2.N(composer, setLocals, rootLocals)
                     val setHash: j0.h_2 = j0.i_2.f
-                    if (composer.O || composer.H() != rootHash) {
+                    if (composer.inserting || composer.rememberedValue() != rootHash) {
                         ComposeOutlines.setCompositeKeyHash(rootHash, composer, rootHash, setHash)
                     }
-                    ComposeOutlines.startContent(0, rootContent, J0_2(composer), composer, 2058660585)
+                    ComposeOutlines.startContent(0, rootContent, SkippableUpdater<Any>(composer), composer, 2058660585)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
-                    composer.R(1332312794)
-                    val uiState: e1_2 = dialogueHolder as C.d0_2
+                    composer.startReplaceableGroup(1332312794)
+                    val uiState: State<Any?> = dialogueHolder as MutableState<Any?>
                     // The image is drawn only when the current state has a background path. It
                     // uses the same asset prefix as the review screen.
                     if ((uiState.value as GameUiState).background != null) {
@@ -248,11 +254,11 @@ class StoryScreenContent(
                             composer, 25008, 104
                         )
                     }
-                    composer.r(false)
-                    composer.R(1332331426)
+                    composer.endReplaceableGroup()
+                    composer.startReplaceableGroup(1332331426)
                     val phase: GamePhase = (uiState.value as GameUiState).phase
                     val dialoguePhase = GamePhase.Dialogue
-                    val empty: Any = C.l_2.a
+                    val empty: Any = Composer.Empty
                     val viewModel = state as GameViewModel
                     // A full-screen clickable layer that calls ViewModelAction(viewModel, 0)
                     // covers the screen in the Dialogue, Response, ChapterTransition and
@@ -263,18 +269,18 @@ class StoryScreenContent(
                                 || (uiState.value as GameUiState).phase == GamePhase.SectionTransition))
                         && (uiState.value as GameUiState).displayMode != "long_narration"
                     ) {
-                        composer.R(1332344466)
-                        val remembered = composer.H()
-                        // The interaction source is created only when composer.H() returns the
+                        composer.startReplaceableGroup(1332344466)
+                        val remembered = composer.rememberedValue()
+                        // The interaction source is created only when composer.rememberedValue() returns the
                         // empty marker. Later passes reuse the returned object.
                         val interactionSource = (if (remembered === empty) n.t_2.e(composer) else remembered) as MutableInteractionSource
-                        composer.r(false)
+                        composer.endReplaceableGroup()
                         r.n_2.a(
                             androidx.compose.foundation.a_2.d(fill, interactionSource, false, ViewModelAction(viewModel, 0), 28),
                             composer, 0
                         )
                     }
-                    composer.r(false)
+                    composer.endReplaceableGroup()
                     // isReviewing is read once here. The label, both dialog actions and the skip
                     // button below all use this same value for the whole pass.
                     val reviewing = viewModel.isReviewing
@@ -293,17 +299,17 @@ class StoryScreenContent(
                     val secondaryAction: () -> Unit = if (reviewing) IndexedAction(0) else dialogState as ScreenAction
                     val menuAction = ViewModelAction(viewModel, 5)
                     val autoPlay = (uiState.value as GameUiState).autoPlay
-                    composer.R(1332368217)
-                    // The toggle is stored through composer.d0 on the first pass only, so the same
+                    composer.startReplaceableGroup(1332368217)
+                    // The toggle is stored through composer.updateRememberedValue on the first pass only, so the same
                     // StateToggle instance is passed to the dialog on every later pass.
-                    var toggleRemembered = composer.H()
-                    val settingsState = stateHolder as C.d0_2
+                    var toggleRemembered = composer.rememberedValue()
+                    val settingsState = stateHolder as MutableState<Any?>
                     if (toggleRemembered === empty) {
                         toggleRemembered = StateToggle(settingsState, 6)
-                        composer.d0(toggleRemembered)
+                        composer.updateRememberedValue(toggleRemembered)
                     }
                     val toggleAction = toggleRemembered as () -> Unit
-                    composer.r(false)
+                    composer.endReplaceableGroup()
                     val topCenter: Alignment = Alignment.TopCenter
                     val dialogModifier: Modifier = boxScope.a(modifier, topCenter)
                     a.a_2.l(label, primaryAction, secondaryAction, sections as ScreenAction, menuAction, autoPlay, toggleAction, dialogModifier, composer, 1572864)
@@ -312,109 +318,109 @@ class StoryScreenContent(
                     // changes which screen each phase gets. An ordinal outside 0..8 throws.
                     val ordinal = (uiState.value as GameUiState).phase.ordinal
                     val center: Alignment = Alignment.Center
-                    val overlayState: e1_2 = settingsState
+                    val overlayState: State<Any?> = settingsState
                     when (ordinal) {
                         0 -> {
-                            composer.R(-1641650763)
-                            composer.r(false)
+                            composer.startReplaceableGroup(-1641650763)
+                            composer.endReplaceableGroup()
                         }
 
                         1, 3 -> {
-                            composer.R(-1645973279)
+                            composer.startReplaceableGroup(-1645973279)
                             // "long_narration" with an empty narrationLines list does not take
                             // this branch. Because it is neither "center" nor "fullscreen", it
                             // falls through to the bottom panel.
                             if ((uiState.value as GameUiState).displayMode == "long_narration"
                                 && !(uiState.value as GameUiState).narrationLines.isEmpty()
                             ) {
-                                composer.R(-1645894632)
+                                composer.startReplaceableGroup(-1645894632)
                                 Narration.LongNarration((uiState.value as GameUiState).narrationLines, ViewModelAction(viewModel, 1), composer, 8)
-                                composer.r(false)
+                                composer.endReplaceableGroup()
                             } else if ((uiState.value as GameUiState).displayMode != "center"
                                 && (uiState.value as GameUiState).displayMode != "fullscreen"
                             ) {
-                                composer.R(-1645347265)
+                                composer.startReplaceableGroup(-1645347265)
                                 TextPanels.NarrationPanel(
                                     (uiState.value as GameUiState).speaker, (uiState.value as GameUiState).text, "bottom",
                                     r.s_2.n(boxScope.a(modifier, Alignment.BottomCenter)), composer, 384, 0
                                 )
-                                composer.r(false)
+                                composer.endReplaceableGroup()
                             } else {
-                                composer.R(-1645595544)
+                                composer.startReplaceableGroup(-1645595544)
                                 TextPanels.NarrationPanel(
                                     (uiState.value as GameUiState).speaker, (uiState.value as GameUiState).text, "center", null,
                                     composer, 384, 8
                                 )
-                                composer.r(false)
+                                composer.endReplaceableGroup()
                             }
-                            composer.r(false)
+                            composer.endReplaceableGroup()
                         }
 
                         2 -> {
-                            composer.R(-1644893394)
+                            composer.startReplaceableGroup(-1644893394)
                             y2.l_2.c((uiState.value as GameUiState).choices, ChoiceAction(viewModel, 1), composer, 8)
-                            composer.r(false)
+                            composer.endReplaceableGroup()
                         }
 
                         4 -> {
-                            composer.R(-1644630669)
+                            composer.startReplaceableGroup(-1644630669)
                             // In review, the end phase always shows ReviewEndPanel, even when an
                             // ending is present. reviewFromGallery only selects which of the two
                             // labels is shown.
                             if (viewModel.isReviewing) {
-                                composer.R(-1644590772)
+                                composer.startReplaceableGroup(-1644590772)
                                 StoryWidgets.ReviewEndPanel(
                                     if (viewModel.reviewFromGallery) "\u56de\u5fc6\u753b\u5eca" else "\u5267\u60c5\u5730\u56fe",
                                     ReviewNavigateAction(viewModel, navigateAction, 0), composer, 0
                                 )
-                                composer.r(false)
+                                composer.endReplaceableGroup()
                             } else {
-                                composer.R(-1644009460)
+                                composer.startReplaceableGroup(-1644009460)
                                 val ending = (uiState.value as GameUiState).ending
                                 // Outside review, a null ending leaves this phase with nothing
                                 // drawn beyond the dialog and background.
                                 if (ending != null) {
                                     StoryWidgets.EndingScreen(ending, (uiState.value as GameUiState).background, onChoice as ScreenAction, composer, 0)
                                 }
-                                composer.r(false)
+                                composer.endReplaceableGroup()
                             }
-                            composer.r(false)
+                            composer.endReplaceableGroup()
                         }
 
                         5 -> {
-                            composer.R(-1642135417)
-                            composer.R(733328855)
+                            composer.startReplaceableGroup(-1642135417)
+                            composer.startReplaceableGroup(733328855)
                             val errorPolicy: h0.H_2 = r.n_2.c(center, false, composer)
-                            composer.R(-1323940314)
-                            val errorHash = composer.P
-                            val errorLocals: C.o0_2 = composer.n()
+                            composer.startReplaceableGroup(-1323940314)
+                            val errorHash = composer.compoundKeyHash
+                            val errorLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                             val errorContent: ComposableLambda = h0.V_2.h(fill)
-                            composer.U()
-                            if (composer.O) {
-                                composer.m(constructor)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(constructor)
                             } else {
-                                composer.g0()
+                                composer.useNode()
                             }
                             C.r_2.N(composer, setMeasurePolicy, errorPolicy)
                             C.r_2.N(composer, setLocals, errorLocals)
-                            if (composer.O || composer.H() != errorHash) {
+                            if (composer.inserting || composer.rememberedValue() != errorHash) {
                                 ComposeOutlines.setCompositeKeyHash(errorHash, composer, errorHash, setHash)
                             }
-                            ComposeOutlines.startContent(0, errorContent, J0_2(composer), composer, 2058660585)
+                            ComposeOutlines.startContent(0, errorContent, SkippableUpdater<Any>(composer), composer, 2058660585)
                             val errorMessage = (uiState.value as GameUiState).errorMessage
                             // A null errorMessage shows "Unknown error". An empty string is shown
                             // as it is.
                             A.h_2.a(
                                 errorMessage ?: "Unknown error", null, StatusColors.error, 0L, null, null, null,
-                                0L, null, 0L, 0, false, 0, 0, (composer.k(TypographyLocals.typography) as AppTypography).body, composer, 384, 0,
+                                0L, null, 0L, 0, false, 0, 0, (composer.consume(TypographyLocals.typography) as AppTypography).body, composer, 384, 0,
                                 65530
                             )
                             ComposeOutlines.endGroups(composer, false, true, false, false)
-                            composer.r(false)
+                            composer.endReplaceableGroup()
                         }
 
                         6 -> {
-                            composer.R(-1643110925)
+                            composer.startReplaceableGroup(-1643110925)
                             val transition = (uiState.value as GameUiState).transition
                             // A null transition draws nothing for this phase. The continue action
                             // is ViewModelAction(viewModel, 3) here and ViewModelAction(viewModel,
@@ -425,21 +431,21 @@ class StoryScreenContent(
                                 val isLast = transition.isLast
                                 StoryWidgets.ChapterTransitionScreen(transition.title, subtitle, isLast, onContinue, composer, 0)
                             }
-                            composer.r(false)
+                            composer.endReplaceableGroup()
                         }
 
                         7 -> {
-                            composer.R(-1643584822)
+                            composer.startReplaceableGroup(-1643584822)
                             val transition = (uiState.value as GameUiState).transition
                             if (transition != null) {
                                 val onContinue = ViewModelAction(viewModel, 2)
                                 StoryWidgets.SectionTransitionScreen(transition.title, transition.subtitle, advanceAction, onContinue, composer, 0)
                             }
-                            composer.r(false)
+                            composer.endReplaceableGroup()
                         }
 
                         8 -> {
-                            composer.R(-1642643941)
+                            composer.startReplaceableGroup(-1642643941)
                             val result = (uiState.value as GameUiState).result
                             // A null result draws nothing. The result screen reuses the current
                             // background path.
@@ -448,38 +454,38 @@ class StoryScreenContent(
                                 val onContinue = ViewModelAction(viewModel, 4)
                                 StoryWidgets.ResultScreen(result.heading, result.body, result.detail, resultBackground, onContinue, composer, 0)
                             }
-                            composer.r(false)
+                            composer.endReplaceableGroup()
                         }
 
                         else -> {
-                            composer.R(1332378289)
-                            composer.r(false)
+                            composer.startReplaceableGroup(1332378289)
+                            composer.endReplaceableGroup()
                             throw NoWhenBranchMatchedException()
                         }
                     }
-                    composer.R(1332520980)
+                    composer.startReplaceableGroup(1332520980)
                     if (overlayState.value as Boolean && (uiState.value as GameUiState).phase != GamePhase.Ending) {
                         // nothing is drawn for this case
                         uiState.value as GameUiState
                     }
-                    composer.r(false)
-                    composer.R(1332541037)
-                    var skipDialogRemembered = composer.H()
+                    composer.endReplaceableGroup()
+                    composer.startReplaceableGroup(1332541037)
+                    var skipDialogRemembered = composer.rememberedValue()
                     if (skipDialogRemembered === empty) {
                         // The skip-dialog flag starts as false. Because it is stored through
-                        // composer.d0 once, it keeps its value across passes until one of the
+                        // composer.updateRememberedValue once, it keeps its value across passes until one of the
                         // StateToggle actions changes it.
-                        skipDialogRemembered = C.r_2.G(false, C.Y_2.i)
-                        composer.d0(skipDialogRemembered)
+                        skipDialogRemembered = mutableStateOf<Any?>(false)
+                        composer.updateRememberedValue(skipDialogRemembered)
                     }
-                    val showSkipDialog = skipDialogRemembered as C.d0_2
-                    composer.r(false)
+                    val showSkipDialog = skipDialogRemembered as MutableState<Any?>
+                    composer.endReplaceableGroup()
                     // The skip button appears only outside review, only in the Dialogue or Choice
                     // phase, and never in "long_narration" mode.
                     val showSkipButton = !reviewing
                             && ((uiState.value as GameUiState).phase == dialoguePhase || (uiState.value as GameUiState).phase == GamePhase.Choice)
                             && (uiState.value as GameUiState).displayMode != "long_narration"
-                    composer.R(1332550914)
+                    composer.startReplaceableGroup(1332550914)
                     if (showSkipButton) {
                         // The button sits 62 below the top edge and 12 from the end edge, with a
                         // height of 34.
@@ -504,38 +510,38 @@ class StoryScreenContent(
                             androidx.compose.foundation.a_2.a(clipped, B1.m_2.A(gradientColors.asList()), null, 6),
                             1f, Palette.outline, pill
                         )
-                        composer.R(1332605413)
-                        var openRemembered = composer.H()
+                        composer.startReplaceableGroup(1332605413)
+                        var openRemembered = composer.rememberedValue()
                         if (openRemembered === empty) {
                             // As with the other toggles, this click action is built once and then
                             // reused. The dismiss and cancel toggles below wrap the same
                             // showSkipDialog state.
                             openRemembered = StateToggle(showSkipDialog, 3)
-                            composer.d0(openRemembered)
+                            composer.updateRememberedValue(openRemembered)
                         }
                         val openSkipDialog = openRemembered as () -> Unit
-                        composer.r(false)
+                        composer.endReplaceableGroup()
                         val buttonModifier: Modifier = androidx.compose.foundation.layout.a_2.j(
                             androidx.compose.foundation.a_2.e(skipModifier, false, openSkipDialog, 7), 15f, 0f
                         )
-                        composer.R(733328855)
+                        composer.startReplaceableGroup(733328855)
                         val buttonPolicy: h0.H_2 = r.n_2.c(center, false, composer)
-                        composer.R(-1323940314)
-                        val buttonHash = composer.P
-                        val buttonLocals: C.o0_2 = composer.n()
+                        composer.startReplaceableGroup(-1323940314)
+                        val buttonHash = composer.compoundKeyHash
+                        val buttonLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                         val buttonContent: ComposableLambda = h0.V_2.h(buttonModifier)
-                        composer.U()
-                        if (composer.O) {
-                            composer.m(constructor)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(constructor)
                         } else {
-                            composer.g0()
+                            composer.useNode()
                         }
                         C.r_2.N(composer, setMeasurePolicy, buttonPolicy)
                         C.r_2.N(composer, setLocals, buttonLocals)
-                        if (composer.O || composer.H() != buttonHash) {
+                        if (composer.inserting || composer.rememberedValue() != buttonHash) {
                             ComposeOutlines.setCompositeKeyHash(buttonHash, composer, buttonHash, setHash)
                         }
-                        ComposeOutlines.startContent(0, buttonContent, J0_2(composer), composer, 2058660585)
+                        ComposeOutlines.startContent(0, buttonContent, SkippableUpdater<Any>(composer), composer, 2058660585)
                         val buttonFont: w0.b_2 = w0.p_2.a
                         val buttonWeight: w0.l_2 = w0.l_2.h
                         val buttonTextSize = a.a_2.N(12)
@@ -546,8 +552,8 @@ class StoryScreenContent(
                         )
                         ComposeOutlines.endGroups(composer, false, true, false, false)
                     }
-                    composer.r(false)
-                    composer.R(1332624162)
+                    composer.endReplaceableGroup()
+                    composer.startReplaceableGroup(1332624162)
                     if (showSkipDialog.value as Boolean) {
                         // This is a linear search for the first chapter whose id equals
                         // currentChapterId. If no chapter matches, the loop ends with null, and
@@ -574,14 +580,14 @@ class StoryScreenContent(
                                 }
                             }
                         }
-                        composer.R(1332628646)
-                        var dismissRemembered = composer.H()
+                        composer.startReplaceableGroup(1332628646)
+                        var dismissRemembered = composer.rememberedValue()
                         if (dismissRemembered === empty) {
                             dismissRemembered = StateToggle(showSkipDialog, 4)
-                            composer.d0(dismissRemembered)
+                            composer.updateRememberedValue(dismissRemembered)
                         }
                         val dismissAction = dismissRemembered as () -> Unit
-                        composer.r(false)
+                        composer.endReplaceableGroup()
                         // Only a non-empty title is inserted into the message. An empty title
                         // gives the same text as a missing chapter.
                         val message = if (sectionTitle.length > 0)
@@ -594,21 +600,21 @@ class StoryScreenContent(
                         // Unlike the toggles, the confirm action is not remembered. A new
                         // SkipSectionAction is built on every pass while the dialog is shown.
                         val confirmAction = SkipSectionAction(viewModel, showSkipDialog)
-                        composer.R(1332642854)
-                        var cancelRemembered = composer.H()
+                        composer.startReplaceableGroup(1332642854)
+                        var cancelRemembered = composer.rememberedValue()
                         if (cancelRemembered === empty) {
                             cancelRemembered = StateToggle(showSkipDialog, 5)
-                            composer.d0(cancelRemembered)
+                            composer.updateRememberedValue(cancelRemembered)
                         }
                         val cancelAction = cancelRemembered as () -> Unit
-                        composer.r(false)
+                        composer.endReplaceableGroup()
                         ConfirmDialogs.ConfirmDialog(
                             dismissAction, "\u8df3\u8fc7\u672c\u8282", message, "\u786e\u5b9a\u8df3\u8fc7", null, confirmAction, cancelAction,
                             composer, 1575990, 16
                         )
                     }
-                    composer.r(false)
-                    composer.R(1332647197)
+                    composer.endReplaceableGroup()
+                    composer.startReplaceableGroup(1332647197)
                     if ((uiState.value as GameUiState).showSaveToast) {
                         // The toast and its effect exist only while showSaveToast is true. The
                         // effect receives the view model, and the toast disappears once that flag
@@ -626,27 +632,27 @@ class StoryScreenContent(
                         val toastModifier: Modifier = androidx.compose.foundation.layout.a_2.j(
                             androidx.compose.foundation.a_2.b(toastBase, toastColor, RoundedCornerShape(corner, corner, corner, corner)), 20f, 10f
                         )
-                        composer.R(733328855)
+                        composer.startReplaceableGroup(733328855)
                         val toastPolicy: h0.H_2 = r.n_2.c(topStart, false, composer)
-                        composer.R(-1323940314)
-                        val toastHash = composer.P
-                        val toastLocals: C.o0_2 = composer.n()
+                        composer.startReplaceableGroup(-1323940314)
+                        val toastHash = composer.compoundKeyHash
+                        val toastLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                         val toastConstructor: j0.n_2 = j0.i_2.b
                         val toastContent: ComposableLambda = h0.V_2.h(toastModifier)
-                        composer.U()
-                        if (composer.O) {
-                            composer.m(toastConstructor)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(toastConstructor)
                         } else {
-                            composer.g0()
+                            composer.useNode()
                         }
                         C.r_2.N(composer, j0.i_2.e, toastPolicy)
                         C.r_2.N(composer, j0.i_2.d, toastLocals)
                         val toastSetHash: j0.h_2 = j0.i_2.f
-                        if (composer.O || composer.H() != toastHash) {
+                        if (composer.inserting || composer.rememberedValue() != toastHash) {
                             ComposeOutlines.setCompositeKeyHash(toastHash, composer, toastHash, toastSetHash)
                         }
-                        ComposeOutlines.startContent(0, toastContent, J0_2(composer), composer, 2058660585)
-                        val toastStyle: r0.w_2 = (composer.k(TypographyLocals.typography) as AppTypography).caption
+                        ComposeOutlines.startContent(0, toastContent, SkippableUpdater<Any>(composer), composer, 2058660585)
+                        val toastStyle: r0.w_2 = (composer.consume(TypographyLocals.typography) as AppTypography).caption
                         A.h_2.a(
                             "\u5b58\u6863\u6210\u529f", null, StatusColors.toastText, 0L, null, null, null, 0L, null, 0L, 0,
                             false, 0, 0, toastStyle, composer, 390, 0, 65530
@@ -657,7 +663,7 @@ class StoryScreenContent(
                     // the toast so that the toast is drawn inside the root box, above everything
                     // else.
                     ComposeOutlines.endGroups(composer, false, false, true, false)
-                    composer.r(false)
+                    composer.endReplaceableGroup()
                 }
                 return Unit
             }
