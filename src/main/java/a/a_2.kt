@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.TextUnit
 import app.compose.runtime.ComposeBridge
-import app.story.ui.StoryHud
 import androidx.compose.ui.unit.sp
 
 /**
@@ -61,26 +60,6 @@ object a_2 {
                 label = label,
                 contentKey = contentKey ?: { it },
             ) { state -> content.invoke(this, state, currentComposer, 0) }
-        }
-    }
-
-    /** The play screen's top bar (app.story.ui.StoryHud), merged here by R8. */
-    @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
-    fun l(
-        label: String,
-        onHome: () -> Unit,
-        onSave: () -> Unit,
-        onBacklog: () -> Unit,
-        onAutoPlay: () -> Unit,
-        autoPlay: Boolean,
-        onToggleOverlay: () -> Unit,
-        modifier: Modifier,
-        composer: Composer,
-        changed: Int,
-    ) {
-        ComposeBridge.call(composer) {
-            StoryHud(label, onHome, onSave, onBacklog, onAutoPlay, autoPlay, onToggleOverlay, modifier)
         }
     }
 }

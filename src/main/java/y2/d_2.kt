@@ -9,10 +9,8 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.compose.runtime.ComposeBridge
-import app.story.ui.NavIconButton
-import app.ui.NavIcon
 
-/** A static holder that R8 merged from Modifier.border, painterResource and the top-bar icon button. */
+/** A static holder that R8 merged from Modifier.border, painterResource and an int check. */
 object d_2 {
     /** Modifier.border(width.dp, color, shape), the colour as its packed long. */
     @JvmStatic
@@ -22,13 +20,6 @@ object d_2 {
     /** painterResource(id). */
     @JvmStatic
     fun A(id: Int, composer: Composer): Painter = ComposeBridge.value(composer) { painterResource(id) }
-
-    /** The top-bar icon button (NavIconButton); the two nulls are its defaulted modifier and tint. */
-    @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
-    fun e(icon: NavIcon, modifier: Modifier?, tint: Any?, onClick: () -> Unit, composer: Composer, changed: Int, default: Int) {
-        ComposeBridge.call(composer) { NavIconButton(icon, modifier ?: Modifier, onClick) }
-    }
 
     /**
      * The int check of Helpers.checkPrecondition, which nothing calls; its library is not known,

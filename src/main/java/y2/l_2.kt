@@ -6,10 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 import app.compose.runtime.ComposeBridge
-import app.data.Choice
-import app.widgets.SizeFactory
 
-/** A static holder that R8 merged from Canvas, Modifier.clip and the play screen's choice list. */
+/** A static holder that R8 merged from Canvas and Modifier.clip. */
 object l_2 {
     /** Canvas(modifier, onDraw); [onDraw] is called with the DrawScope. */
     @JvmStatic
@@ -20,10 +18,4 @@ object l_2 {
     /** Modifier.clip(shape). */
     @JvmStatic
     fun p(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
-
-    /** The play screen's choice list: one button per choice, [onChoice] gets the tapped index. */
-    @JvmStatic
-    fun c(choices: List<Choice>, onChoice: (Int) -> Unit, composer: Composer, changed: Int) {
-        SizeFactory.choiceList(choices, onChoice, composer, changed)
-    }
 }

@@ -10,7 +10,7 @@ import app.gamestate.GameViewModel
 import java.io.File
 import org.robolectric.shadows.ShadowLooper
 
-/** The rule that every job test starts MainActivity with. */
+/** The rule that every test starts MainActivity with. */
 typealias AppRule = AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>
 
 /** Lets the UI, its animations and Coil's image loads settle. */

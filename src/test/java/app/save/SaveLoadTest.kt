@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 10 from MainActivity: saving into the ten slots (toast, overwrite confirm), loading a slot,
+ * From MainActivity: saving into the ten slots (toast, overwrite confirm), loading a slot,
  * the auto save on pause and "继续故事" after the activity is gone.
  */
 @RunWith(RobolectricTestRunner::class)

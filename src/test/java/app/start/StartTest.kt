@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Jobs 1-4 from MainActivity: the title screen, the new player's way from the start button through
+ * From MainActivity: the title screen, the new player's way from the start button through
  * the prologue and the name entry to the first story line, and the main menu over an auto save.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,8 +11,6 @@ import app.story.ui.ChapterScreenKt
 import app.story.ui.DefaultColors
 import app.story.ui.FieldUnderline
 import app.theme.Palette
-import D0.*
-import r.*
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
@@ -25,6 +23,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 
 /**
  * arg must match kind: a ComposableLambda for 0, Helpers for 1, the asset file name String for 2, and a
@@ -38,7 +37,7 @@ class ScreenContentLambda(
         val modifier: Modifier = Modifier
         when (kind) {
             0 -> {
-                val s = p1 as r.t_2
+                val s = p1 as BoxWithConstraintsScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // When the caller leaves the bits under 0xe clear, they are set to 4 or 2 from
@@ -49,12 +48,12 @@ class ScreenContentLambda(
                 if ((dirty and 0x5b) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val density = composer.consume(LocalDensity) as D0.b_2
+                    val density = composer.consume(LocalDensity)
                     // These pixel sizes set the vignette geometry. For a 1080 by 2400 px area the
                     // centre is (540, 912) and the radius is 0.72 * 2400 = 1728 px, so the inner
                     // 18%, about 311 px, stays U.s_2.f.
-                    val widthPx = density.O(s.b())
-                    val heightPx = density.O(s.a())
+                    val widthPx = with(density) { s.maxWidth.toPx() }
+                    val heightPx = with(density) { s.maxHeight.toPx() }
                     val backdrop = y2.d_2.A(2130968612, composer)
                     val fillMaxSize = androidx.compose.foundation.layout.a_2.b
                     c0.c_2.l(backdrop, fillMaxSize, null, composer, 25016, 104)
@@ -146,15 +145,15 @@ class ScreenContentLambda(
                 }
             }
             2 -> {
-                val s = p1 as r.t_2
+                val s = p1 as BoxWithConstraintsScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val dirty = if ((changed and 0xe) == 0) changed or (if (composer.changed(s)) 4 else 2) else changed
                 if ((dirty and 0x5b) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // Width in pixels from s.b() becomes the requested image width below.
-                    val maxWidthPx = (composer.consume(LocalDensity) as D0.b_2).l(s.b())
+                    // Width in pixels from s.maxWidth becomes the requested image width below.
+                    val maxWidthPx = with(composer.consume(LocalDensity)) { s.maxWidth.roundToPx() }
                     val imageLoader = v1.h_2(composer.consume(LocalContext) as Context)
                     val assetName = arg as String
                     imageLoader.c = "file:///android_asset/" + assetName

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * The play screen's top bar (R8 merged it into a.a_2 as `l`): the scene [label] (a tap on it
+ * The play screen's top bar: the scene [label] (a tap on it
  * toggles the debug overlay), then the home, save, backlog and auto-play buttons.
  */
 @Composable

@@ -44,6 +44,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.Density
+import app.compose.runtime.ComposeBridge
+import app.widgets.SizeFactory
 
 /**
  * Composable content: mode 0 draws the story review screen, any other mode draws the story play screen.
@@ -163,7 +166,7 @@ class StoryScreenContent(
                         ComposeOutlines.setCompositeKeyHash(rowHash, composer, rowHash, setHash)
                     }
                     ComposeOutlines.startContent(0, rowContent, SkippableUpdater<Any>(composer), composer, 2058660585)
-                    y2.d_2.e(IconKind.Back, null, null, onBack as ScreenAction, composer, 6, 6)
+                    ComposeBridge.call(composer) { NavIconButton(IconKind.Back, Modifier, onBack as ScreenAction) }
                     r.V_2.d(composer, r.T_2.a())
                     val titleFont: w0.m_2 = w0.p_2.b
                     val titleSize = a.a_2.N(14)
@@ -193,7 +196,7 @@ class StoryScreenContent(
                     val bodyStyle = stateHolder as r0.w_2
                     val noteStyle = onChoice as r0.w_2
                     val headerStyle = onEvent as r0.w_2
-                    val density = dialogState as D0.b_2
+                    val density = dialogState as Density
                     val entries = sections as List<*>
                     val layoutResult = dialogueHolder as r0.u_2
                     r.s_2.a(
@@ -312,7 +315,7 @@ class StoryScreenContent(
                     composer.endReplaceableGroup()
                     val topCenter: Alignment = Alignment.TopCenter
                     val dialogModifier: Modifier = boxScope.a(modifier, topCenter)
-                    a.a_2.l(label, primaryAction, secondaryAction, sections as ScreenAction, menuAction, autoPlay, toggleAction, dialogModifier, composer, 1572864)
+                    ComposeBridge.call(composer) { StoryHud(label, primaryAction, secondaryAction, sections as ScreenAction, menuAction, autoPlay, toggleAction, dialogModifier) }
                     // This branches on the phase's ordinal, so the numbers below depend on the
                     // declaration order in GamePhase. Reordering or inserting entries there
                     // changes which screen each phase gets. An ordinal outside 0..8 throws.
@@ -358,7 +361,7 @@ class StoryScreenContent(
 
                         2 -> {
                             composer.startReplaceableGroup(-1644893394)
-                            y2.l_2.c((uiState.value as GameUiState).choices, ChoiceAction(viewModel, 1), composer, 8)
+                            SizeFactory.choiceList((uiState.value as GameUiState).choices, ChoiceAction(viewModel, 1), composer, 8)
                             composer.endReplaceableGroup()
                         }
 

@@ -37,13 +37,13 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
- * Job 11: from the title through the main menu's 系统设置 tile to the settings page; each row
+ * From the title through the main menu's 系统设置 tile to the settings page; each row
  * steps its value, and the values reach auto-play's wait, the music player and the app's colours.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp")
-class SettingsJobTest {
+class SettingsScreenTest {
     private val rule: AppRule = createAndroidComposeRule<MainActivity>()
 
     // Before the activity starts: an auto save, so that the title leads to the main menu, and
