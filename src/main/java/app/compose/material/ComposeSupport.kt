@@ -155,6 +155,17 @@ import effects.*
 import theme.*
 import time.*
 import androidx.lifecycle.a
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 abstract class ComposeSupport {
 
@@ -568,7 +579,7 @@ abstract class ComposeSupport {
             } else {
                 val effect = DrawBehindEffect(17)
                 Boxes.emptyBox(
-                    androidx.compose.ui.draw.a_2.a(androidx.compose.foundation.layout.a_2.b, effect),
+                    androidx.compose.ui.draw.a_2.a(Modifier.fillMaxSize(), effect),
                     composer,
                     0
                 )
@@ -612,7 +623,7 @@ abstract class ComposeSupport {
                 val rootKeyHash = composer.compoundKeyHash
                 val rootLocals = composer.currentLocalMap()
                 val constructor = NodeSetters.CONSTRUCTOR
-                val rootMaterializer = LayoutFunctions.modifierMaterializer(androidx.compose.foundation.layout.a_2.b)
+                val rootMaterializer = LayoutFunctions.modifierMaterializer(Modifier.fillMaxSize())
                 composer.startReusableNode()
                 // While inserting, a new layout node is created. Otherwise the node already at
                 // this position is reused and only its policy, locals and key are updated.
@@ -636,7 +647,7 @@ abstract class ComposeSupport {
                 chapterClearBackground(0, composer)
                 val centered = boxScope.a(root, Alignments.CENTER)
                 val horizontalPadding = 42f
-                val padded = androidx.compose.foundation.layout.a_2.k(centered, horizontalPadding, 96f, horizontalPadding, 120f)
+                val padded = centered.padding(start = horizontalPadding.dp, top = 96.dp, end = horizontalPadding.dp, bottom = 120.dp)
                 val columnAlign = Alignments.CENTER_HORIZONTALLY
                 val arrangement = Arrangements.spaced(18f)
                 composer.startReplaceableGroup(-483455358)
@@ -676,7 +687,7 @@ abstract class ComposeSupport {
                     ComposeHelpers.updateCompoundKey(headerKeyHash, composer, headerKeyHash, setKeyHash)
                 }
                 ComposeHelpers.beginContent(0, headerMaterializer, runtime.UpdaterHandle(composer), composer, 2058660585)
-                val headerPadding = androidx.compose.foundation.layout.a_2.l(root, 0.0f, 0.0f, 0.0f, 12f, 7)
+                val headerPadding = root.padding(bottom = 12.dp)
                 val headerSize = UnitFunctions.intSp(10)
                 val headerSpacing = UnitFunctions.doubleSp(1.6)
                 val dividerStops = arrayOfNulls<ValuePair>(3)
@@ -685,19 +696,13 @@ abstract class ComposeSupport {
                     "Chapter Clear", headerPadding, ColorValue.withAlpha(accent, 0.54f), headerSize, null, null, null,
                     headerSpacing, null, 0L, 0, false, 0, 0, shadowedTextStyle(composer), composer, 12586422, 0, 65392
                 )
-                val dividerModifier = androidx.compose.foundation.layout.a_2.d(
-                    androidx.compose.foundation.layout.a_2.o(
-                        androidx.compose.foundation.layout.a_2.l(root, 0.0f, 25f, 0.0f, 0.0f, 13),
-                        188f
-                    ),
-                    1f
-                )
+                val dividerModifier = root.padding(top = 25.dp).width(188.dp).height(1.dp)
                 val transparent = ColorValue.TRANSPARENT
                 dividerStops[0] = ValuePair(0.0f, ColorValue(transparent))
                 dividerStops[1] = ValuePair(0.5f, ColorValue(ColorValue.withAlpha(accent, 0.28f)))
                 dividerStops[2] = ValuePair(1.0f, ColorValue(transparent))
                 Boxes.emptyBox(
-                    androidx.compose.foundation.a_2.a(dividerModifier, BrushFactory.horizontalStops(dividerStops), null, 6),
+                    dividerModifier.background(BrushFactory.horizontalStops(dividerStops)),
                     composer,
                     6
                 )
@@ -716,7 +721,7 @@ abstract class ComposeSupport {
                     false, 0, 0, shadowedTextStyle(composer), composer, (dirty and 0xe) or 0xd80, 0, 65458
                 )
                 val textWidth = 310f
-                val titleModifier = androidx.compose.foundation.layout.a_2.p(root, textWidth)
+                val titleModifier = root.widthIn(max = textWidth.dp)
                 val titleSize = UnitFunctions.intSp(21)
                 val titleLineHeight = UnitFunctions.doubleSp(29.82)
                 TextElements.label(
@@ -724,7 +729,7 @@ abstract class ComposeSupport {
                     titleLineHeight, 0, false, 0, 0, shadowedTextStyle(composer), composer,
                     ((dirty shr 3) and 0xe) or 0xdb0, 6, 64432
                 )
-                val messageModifier = androidx.compose.foundation.layout.a_2.p(root, textWidth)
+                val messageModifier = root.widthIn(max = textWidth.dp)
                 val messageSize = UnitFunctions.intSp(14)
                 val messageLineHeight = UnitFunctions.doubleSp(25.2)
                 TextElements.label(
@@ -736,9 +741,7 @@ abstract class ComposeSupport {
                 // root box, placed at its bottom.
                 ComposeHelpers.closeGroups(composer, false, true, false, false)
                 val bottomCenter = Alignments.BOTTOM_CENTER
-                val nextModifier = androidx.compose.foundation.layout.a_2.l(
-                    Insets.systemBarsPadding(boxScope.a(root, bottomCenter)), 0.0f, 0.0f, 0.0f, 72f, 7
-                )
+                val nextModifier = Insets.systemBarsPadding(boxScope.a(root, bottomCenter)).padding(bottom = 72.dp)
                 // The remembered slot is read first. EMPTY means no interaction source is stored
                 // yet for this clickable.
                 composer.startReplaceableGroup(1900246262)
@@ -746,21 +749,19 @@ abstract class ComposeSupport {
                 val empty = ComposerValues.EMPTY
                 val nextInteraction = (if (rememberedNext === empty) Builders.newInteractionSource(composer) else rememberedNext) as InteractionTracker
                 composer.endGroup(false)
-                val nextClickable = androidx.compose.foundation.a_2.d(nextModifier, nextInteraction, false, onNext, 28)
+                val nextClickable = nextModifier.clickable(interactionSource = nextInteraction, indication = null, onClick = onNext)
                 val nextSize = UnitFunctions.intSp(14)
                 val nextSpacing = UnitFunctions.doubleSp(1.68)
                 TextElements.label(
                     "\u8fdb\u5165\u4e0b\u4e00\u7ae0", nextClickable, ColorValue.withAlpha(textColor, 0.76f), nextSize, null,
                     null, null, nextSpacing, null, 0L, 0, false, 0, 0, shadowedTextStyle(composer), composer, 12586374, 0, 65392
                 )
-                val homeModifier = androidx.compose.foundation.layout.a_2.l(
-                    Insets.systemBarsPadding(boxScope.a(root, bottomCenter)), 0.0f, 0.0f, 0.0f, horizontalPadding, 7
-                )
+                val homeModifier = Insets.systemBarsPadding(boxScope.a(root, bottomCenter)).padding(bottom = horizontalPadding.dp)
                 composer.startReplaceableGroup(1900265270)
                 val rememberedHome = composer.rememberedValue()
                 val homeInteraction = (if (rememberedHome === empty) Builders.newInteractionSource(composer) else rememberedHome) as InteractionTracker
                 composer.endGroup(false)
-                val homeClickable = androidx.compose.foundation.a_2.d(homeModifier, homeInteraction, false, onHome, 28)
+                val homeClickable = homeModifier.clickable(interactionSource = homeInteraction, indication = null, onClick = onHome)
                 val homeSize = UnitFunctions.intSp(11)
                 val homeSpacing = UnitFunctions.doubleSp(1.1)
                 TextElements.label(
@@ -810,7 +811,7 @@ abstract class ComposeSupport {
             } else {
                 val effect = DrawBehindEffect(15)
                 Boxes.emptyBox(
-                    androidx.compose.ui.draw.a_2.a(androidx.compose.foundation.layout.a_2.b, effect),
+                    androidx.compose.ui.draw.a_2.a(Modifier.fillMaxSize(), effect),
                     composer,
                     0
                 )
@@ -854,8 +855,8 @@ abstract class ComposeSupport {
                 val rememberedSource = composer.rememberedValue()
                 val interactionSource = (if (rememberedSource === ComposerValues.EMPTY) Builders.newInteractionSource(composer) else rememberedSource) as InteractionTracker
                 composer.endGroup(false)
-                val fillMaxSize = androidx.compose.foundation.layout.a_2.b
-                val clickable = androidx.compose.foundation.a_2.d(fillMaxSize, interactionSource, false, onContinue, 28)
+                val fillMaxSize = Modifier.fillMaxSize()
+                val clickable = fillMaxSize.clickable(interactionSource = interactionSource, indication = null, onClick = onContinue)
                 composer.startReplaceableGroup(733328855)
                 val rootPolicy = Boxes.boxPolicy(Alignments.TOP_START, false, composer)
                 composer.startReplaceableGroup(-1323940314)
@@ -881,7 +882,7 @@ abstract class ComposeSupport {
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 chapterOpeningBackground(0, composer)
                 val horizontalPadding = 42f
-                val contentPadding = androidx.compose.foundation.layout.a_2.k(fillMaxSize, horizontalPadding, 96f, horizontalPadding, 90f)
+                val contentPadding = fillMaxSize.padding(start = horizontalPadding.dp, top = 96.dp, end = horizontalPadding.dp, bottom = 90.dp)
                 val center = Alignments.CENTER
                 composer.startReplaceableGroup(733328855)
                 val centerPolicy = Boxes.boxPolicy(center, false, composer)
@@ -901,7 +902,7 @@ abstract class ComposeSupport {
                     ComposeHelpers.updateCompoundKey(centerKeyHash, composer, centerKeyHash, setKeyHash)
                 }
                 ComposeHelpers.beginContent(0, centerMaterializer, runtime.UpdaterHandle(composer), composer, 2058660585)
-                val fullWidth = androidx.compose.foundation.layout.a_2.c(root, 1.0f)
+                val fullWidth = root.fillMaxWidth()
                 val columnAlign = Alignments.CENTER_HORIZONTALLY
                 val arrangement = Arrangements.spaced(18f)
                 composer.startReplaceableGroup(-483455358)
@@ -962,16 +963,13 @@ abstract class ComposeSupport {
                     heading, null, ColorValue.withAlpha(accent, 0.82f), headingSize, null, null, null, headingSpacing, null,
                     0L, 0, false, 0, 0, shadowedTextStyle(composer), composer, 12586368, 0, 65394
                 )
-                val dividerModifier = androidx.compose.foundation.layout.a_2.d(
-                    androidx.compose.foundation.layout.a_2.c(root, 1.0f),
-                    1f
-                )
+                val dividerModifier = root.fillMaxWidth().height(1.dp)
                 val transparent = ColorValue.TRANSPARENT
                 dividerStops[0] = ValuePair(0.0f, ColorValue(transparent))
                 dividerStops[1] = ValuePair(0.5f, ColorValue(ColorValue.withAlpha(accent, 0.44f)))
                 dividerStops[2] = ValuePair(1.0f, ColorValue(transparent))
                 Boxes.emptyBox(
-                    androidx.compose.foundation.a_2.a(dividerModifier, BrushFactory.horizontalStops(dividerStops), null, 6),
+                    dividerModifier.background(BrushFactory.horizontalStops(dividerStops)),
                     composer,
                     6
                 )
@@ -995,9 +993,7 @@ abstract class ComposeSupport {
                 } else {
                     "\u8f7b\u89e6\u7ee7\u7eed\uff0c\u8fdb\u5165\u672c\u7ae0\u5185\u5bb9\u3002"
                 }
-                val hintModifier = androidx.compose.foundation.layout.a_2.l(
-                    androidx.compose.foundation.layout.a_2.p(root, 310f), 0.0f, 8f, 0.0f, 0.0f, 13
-                )
+                val hintModifier = root.widthIn(max = 310.dp).padding(top = 8.dp)
                 val hintSize = UnitFunctions.intSp(16)
                 val hintLineHeight = UnitFunctions.doubleSp(30.72)
                 TextElements.label(
@@ -1009,9 +1005,7 @@ abstract class ComposeSupport {
                 // bottom.
                 ComposeHelpers.closeGroups(composer, false, true, false, false)
                 ComposeHelpers.closeGroups(composer, false, true, false, false)
-                val tapModifier = androidx.compose.foundation.layout.a_2.l(
-                    Insets.systemBarsPadding(boxScope.a(root, Alignments.BOTTOM_CENTER)), 0.0f, 0.0f, 0.0f, 58f, 7
-                )
+                val tapModifier = Insets.systemBarsPadding(boxScope.a(root, Alignments.BOTTOM_CENTER)).padding(bottom = 58.dp)
                 val tapSize = UnitFunctions.intSp(13)
                 val tapSpacing = UnitFunctions.doubleSp(1.04)
                 TextElements.label(
@@ -1085,7 +1079,7 @@ abstract class ComposeSupport {
                 val rootKeyHash = composer.compoundKeyHash
                 val rootLocals = composer.currentLocalMap()
                 val constructor = NodeSetters.CONSTRUCTOR
-                val fillMaxSize = androidx.compose.foundation.layout.a_2.b
+                val fillMaxSize = Modifier.fillMaxSize()
                 val rootMaterializer = LayoutFunctions.modifierMaterializer(fillMaxSize)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1122,7 +1116,7 @@ abstract class ComposeSupport {
                 overlayStops[1] = overlayMiddle
                 overlayStops[2] = overlayBottom
                 Boxes.emptyBox(
-                    androidx.compose.foundation.a_2.a(fillMaxSize, BrushFactory.verticalStops(overlayStops), null, 6),
+                    fillMaxSize.background(BrushFactory.verticalStops(overlayStops)),
                     composer,
                     6
                 )
@@ -1130,7 +1124,7 @@ abstract class ComposeSupport {
                 val center = Alignments.CENTER
                 val centered = boxScope.a(root, center)
                 val horizontalPadding = 42f
-                val contentPadding = androidx.compose.foundation.layout.a_2.k(centered, horizontalPadding, 96f, horizontalPadding, 120f)
+                val contentPadding = centered.padding(start = horizontalPadding.dp, top = 96.dp, end = horizontalPadding.dp, bottom = 120.dp)
                 val columnAlign = Alignments.CENTER_HORIZONTALLY
                 val spacing = 18f
                 val arrangement = Arrangements.spaced(spacing)
@@ -1171,7 +1165,7 @@ abstract class ComposeSupport {
                     ComposeHelpers.updateCompoundKey(headerKeyHash, composer, headerKeyHash, setKeyHash)
                 }
                 ComposeHelpers.beginContent(0, headerMaterializer, runtime.UpdaterHandle(composer), composer, 2058660585)
-                val tagPadding = androidx.compose.foundation.layout.a_2.l(root, 0.0f, spacing, 0.0f, 0.0f, 13)
+                val tagPadding = root.padding(top = spacing.dp)
                 composer.startReplaceableGroup(733328855)
                 val tagPolicy = Boxes.boxPolicy(center, false, composer)
                 composer.startReplaceableGroup(-1323940314)
@@ -1218,10 +1212,7 @@ abstract class ComposeSupport {
                 )
                 ComposeHelpers.closeGroups(composer, false, true, false, false)
                 glowDivider(
-                    androidx.compose.foundation.layout.a_2.o(
-                        androidx.compose.foundation.layout.a_2.l(root, 0.0f, 52f, 0.0f, 0.0f, 13),
-                        178f
-                    ),
+                    root.padding(top = 52.dp).width(178.dp),
                     composer,
                     6
                 )
@@ -1232,7 +1223,7 @@ abstract class ComposeSupport {
                 composer.endGroup(false)
                 composer.endGroup(false)
                 val endingTitle = ending.title
-                val titlePadding = androidx.compose.foundation.layout.a_2.l(root, 0.0f, 2f, 0.0f, 0.0f, 13)
+                val titlePadding = root.padding(top = 2.dp)
                 val serif = FontFamilies.SERIF
                 val titleSize = UnitFunctions.intSp(33)
                 val titleLineHeight = UnitFunctions.doubleSp(44.220000000000006)
@@ -1241,7 +1232,7 @@ abstract class ComposeSupport {
                     false, 0, 0, shadowedTextStyle(composer), composer, 3504, 6, 64432
                 )
                 val description = ending.description
-                val descriptionWidth = androidx.compose.foundation.layout.a_2.p(root, 330f)
+                val descriptionWidth = root.widthIn(max = 330.dp)
                 val descriptionSize = UnitFunctions.intSp(16)
                 val descriptionLineHeight = UnitFunctions.doubleSp(30.72)
                 val textColor = Palette.TEXT
@@ -1250,7 +1241,7 @@ abstract class ComposeSupport {
                     serif, 0L, null, descriptionLineHeight, 0, false, 0, 0, shadowedTextStyle(composer), composer, 3504,
                     6, 64432
                 )
-                val rowPadding = androidx.compose.foundation.layout.a_2.l(root, 0.0f, 4f, 0.0f, 0.0f, 13)
+                val rowPadding = root.padding(top = 4.dp)
                 val rowAlign = Alignments.CENTER_VERTICALLY
                 composer.startReplaceableGroup(693286680)
                 val rowPolicy = RowPolicies.rowPolicy(Arrangements.START, rowAlign, composer)
@@ -1271,15 +1262,11 @@ abstract class ComposeSupport {
                 }
                 ComposeHelpers.beginContent(0, rowMaterializer, runtime.UpdaterHandle(composer), composer, 2058660585)
                 Boxes.emptyBox(
-                    androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.a_2.m(root, 5f),
-                        ColorValue.withAlpha(accent, 0.72f),
-                        Shapes.DEFAULT_SHAPE
-                    ),
+                    root.size(5.dp).background(ColorValue(ColorValue.withAlpha(accent, 0.72f)), Shapes.DEFAULT_SHAPE),
                     composer,
                     6
                 )
-                Spacers.spacer(composer, androidx.compose.foundation.layout.a_2.o(root, 8f))
+                Spacers.spacer(composer, root.width(8.dp))
                 // The ending's tag sits between two fixed text fragments in the unlocked notice.
                 val unlockedText = ComposeHelpers.concat3(
                     "\u5df2\u89e3\u9501\uff1a", ending.tag,
@@ -1295,14 +1282,12 @@ abstract class ComposeSupport {
                 // the root box.
                 ComposeHelpers.closeGroups(composer, false, true, false, false)
                 ComposeHelpers.closeGroups(composer, false, true, false, false)
-                val homeModifier = androidx.compose.foundation.layout.a_2.l(
-                    Insets.systemBarsPadding(boxScope.a(root, Alignments.BOTTOM_CENTER)), 0.0f, 0.0f, 0.0f, 58f, 7
-                )
+                val homeModifier = Insets.systemBarsPadding(boxScope.a(root, Alignments.BOTTOM_CENTER)).padding(bottom = 58.dp)
                 composer.startReplaceableGroup(1530967259)
                 val rememberedSource = composer.rememberedValue()
                 val interactionSource = (if (rememberedSource === ComposerValues.EMPTY) Builders.newInteractionSource(composer) else rememberedSource) as InteractionTracker
                 composer.endGroup(false)
-                val homeClickable = androidx.compose.foundation.a_2.d(homeModifier, interactionSource, false, onHome, 28)
+                val homeClickable = homeModifier.clickable(interactionSource = interactionSource, indication = null, onClick = onHome)
                 val homeSize = UnitFunctions.intSp(14)
                 val homeSpacing = UnitFunctions.doubleSp(1.68)
                 TextElements.label(
@@ -1468,7 +1453,7 @@ abstract class ComposeSupport {
                 composer.skipToGroupEnd()
             } else {
                 val glowHeight = 5f
-                val sized = androidx.compose.foundation.layout.a_2.d(modifier, glowHeight)
+                val sized = modifier.height(glowHeight.dp)
                 val center = Alignments.CENTER
                 composer.startReplaceableGroup(733328855)
                 val boxPolicy = Boxes.boxPolicy(center, false, composer)
@@ -1494,10 +1479,7 @@ abstract class ComposeSupport {
                 // Both strips are full width inside a 5-tall box centered on both axes: a faint
                 // 5-tall glow and a 1-tall line over it, so the line sits in the middle of the
                 // glow.
-                val glowModifier = androidx.compose.foundation.layout.a_2.d(
-                    androidx.compose.foundation.layout.a_2.c(root, 1.0f),
-                    glowHeight
-                )
+                val glowModifier = root.fillMaxWidth().height(glowHeight.dp)
                 val glowStops = arrayOfNulls<ValuePair>(3)
                 val transparent = ColorValue.TRANSPARENT
                 glowStops[0] = ValuePair(0.0f, ColorValue(transparent))
@@ -1505,23 +1487,15 @@ abstract class ComposeSupport {
                 glowStops[1] = ValuePair(0.5f, ColorValue(ColorValue.withAlpha(accent, 0.1f)))
                 glowStops[2] = ValuePair(1.0f, ColorValue(transparent))
                 Boxes.emptyBox(
-                    androidx.compose.foundation.a_2.a(glowModifier, BrushFactory.horizontalStops(glowStops), null, 6),
+                    glowModifier.background(BrushFactory.horizontalStops(glowStops)),
                     composer,
                     6
                 )
-                val lineModifier = androidx.compose.foundation.layout.a_2.d(
-                    androidx.compose.foundation.layout.a_2.c(root, 1.0f),
-                    1f
-                )
+                val lineModifier = root.fillMaxWidth().height(1.dp)
                 val lineStart = ValuePair(0.0f, ColorValue(transparent))
                 val lineMiddle = ValuePair(0.5f, ColorValue(ColorValue.withAlpha(accent, 0.48f)))
                 Boxes.emptyBox(
-                    androidx.compose.foundation.a_2.a(
-                        lineModifier,
-                        BrushFactory.horizontalStops(arrayOf(lineStart, lineMiddle, ValuePair(1.0f, ColorValue(transparent)))),
-                        null,
-                        6
-                    ),
+                    lineModifier.background(BrushFactory.horizontalStops(arrayOf(lineStart, lineMiddle, ValuePair(1.0f, ColorValue(transparent))))),
                     composer,
                     6
                 )
@@ -1595,11 +1569,11 @@ abstract class ComposeSupport {
                 val transparent = ColorValue.TRANSPARENT
                 panelStops[2] = ValuePair(1.0f, ColorValue(transparent))
                 val decorated = androidx.compose.ui.draw.a_2.a(
-                    androidx.compose.foundation.a_2.a(clipped, BrushFactory.horizontalStops(panelStops), null, 6),
+                    clipped.background(BrushFactory.horizontalStops(panelStops)),
                     DrawBehindEffect(14)
                 )
                 val horizontalPadding = 24f
-                val padded = androidx.compose.foundation.layout.a_2.k(decorated, horizontalPadding, 22f, horizontalPadding, 20f)
+                val padded = decorated.padding(start = horizontalPadding.dp, top = 22.dp, end = horizontalPadding.dp, bottom = 20.dp)
                 composer.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer)
                 composer.startReplaceableGroup(-1323940314)
@@ -1720,25 +1694,17 @@ abstract class ComposeSupport {
                     ComposeHelpers.updateCompoundKey(keyHash, composer, keyHash, setKeyHash)
                 }
                 ComposeHelpers.beginContent(0, materializer, runtime.UpdaterHandle(composer), composer, 2058660585)
-                val lineModifier = androidx.compose.foundation.layout.a_2.d(
-                    androidx.compose.foundation.layout.a_2.o(root, 22f),
-                    1f
-                )
+                val lineModifier = root.width(22.dp).height(1.dp)
                 val lineColors = arrayOfNulls<ColorValue>(2)
                 val transparent = ColorValue.TRANSPARENT
                 lineColors[0] = ColorValue(transparent)
                 lineColors[1] = ColorValue(accent)
                 Boxes.emptyBox(
-                    androidx.compose.foundation.a_2.a(
-                        lineModifier,
-                        BrushFactory.horizontalColors(ListFunctions.listOfValues(lineColors)),
-                        null,
-                        6
-                    ),
+                    lineModifier.background(BrushFactory.horizontalColors(ListFunctions.listOfValues(lineColors))),
                     composer,
                     6
                 )
-                Spacers.spacer(composer, androidx.compose.foundation.layout.a_2.o(root, 30f))
+                Spacers.spacer(composer, root.width(30.dp))
                 TextElements.label(
                     "Section Opening", null, accent, UnitFunctions.intSp(12), null, null, null, 0L, null, 0L, 0, false, 0,
                     0, null, composer, 3462, 0, 131058
@@ -1790,7 +1756,7 @@ abstract class ComposeSupport {
             } else {
                 // A null background falls back to the default scene image from the assets folder.
                 val painter = AssetPainters.load("file:///android_asset/" + (background ?: "bg/pillow.jpg"), composer, 0)
-                val fillMaxSize = androidx.compose.foundation.layout.a_2.b
+                val fillMaxSize = Modifier.fillMaxSize()
                 painterImage(painter, fillMaxSize, null, composer, 25008, 104)
                 val scrimStops = arrayOfNulls<ValuePair>(4)
                 val scrim = Palette.SCRIM
@@ -1801,7 +1767,7 @@ abstract class ComposeSupport {
                 scrimStops[2] = ValuePair(0.58f, ColorValue(ColorValue.withAlpha(scrim, 0.18f)))
                 scrimStops[3] = ValuePair(1.0f, ColorValue(ColorValue.withAlpha(scrim, 0.42f)))
                 Boxes.emptyBox(
-                    androidx.compose.foundation.a_2.a(fillMaxSize, BrushFactory.verticalStops(scrimStops), null, 6),
+                    fillMaxSize.background(BrushFactory.verticalStops(scrimStops)),
                     composer,
                     6
                 )
@@ -1837,12 +1803,12 @@ abstract class ComposeSupport {
                 val root = ModifierRoot.INSTANCE
                 val overlayColor = ColorValue.withAlpha(ThemeColors.OVERLAY, 0.95f)
                 val shape = Shapes.DEFAULT_SHAPE
-                val background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.b, overlayColor, shape)
+                val background = Modifier.fillMaxSize().background(ColorValue(overlayColor), shape)
                 composer.startReplaceableGroup(-1579500152)
                 val rememberedSource = composer.rememberedValue()
                 val interactionSource = (if (rememberedSource === ComposerValues.EMPTY) Builders.newInteractionSource(composer) else rememberedSource) as InteractionTracker
                 composer.endGroup(false)
-                val clickable = androidx.compose.foundation.a_2.d(background, interactionSource, false, onBack, 28)
+                val clickable = background.clickable(interactionSource = interactionSource, indication = null, onClick = onBack)
                 composer.startReplaceableGroup(733328855)
                 val rootPolicy = Boxes.boxPolicy(Alignments.TOP_START, false, composer)
                 composer.startReplaceableGroup(-1323940314)
@@ -1867,11 +1833,7 @@ abstract class ComposeSupport {
                 ComposeHelpers.beginContent(0, rootMaterializer, runtime.UpdaterHandle(composer), composer, 2058660585)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 val columnAlign = Alignments.CENTER_HORIZONTALLY
-                val padded = androidx.compose.foundation.layout.a_2.j(
-                    boxScope.a(root, Alignments.CENTER),
-                    (composer.consume(SpacingLocals.LOCAL) as Spacing).contentPadding,
-                    0
-                )
+                val padded = boxScope.a(root, Alignments.CENTER).padding(horizontal = ((composer.consume(SpacingLocals.LOCAL) as Spacing).contentPadding).dp, vertical = 0.dp)
                 composer.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, columnAlign, composer)
                 composer.startReplaceableGroup(-1323940314)
@@ -1896,7 +1858,7 @@ abstract class ComposeSupport {
                     "\u56de\u770b\u7ed3\u675f", null, ColorValue.withAlpha(ThemeColors.PRIMARY, 0.85f), 0L, null, null,
                     null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 390, 0, 65530
                 )
-                Spacers.spacer(composer, androidx.compose.foundation.layout.a_2.d(root, 12f))
+                Spacers.spacer(composer, root.height(12.dp))
                 // The return label is appended directly to the fixed prefix with no separator.
                 val hint = "\u8f7b\u89e6\u8fd4\u56de" + returnLabel
                 val captionStyle = (composer.consume(typeLocal) as TypeScale).caption
@@ -1943,9 +1905,7 @@ abstract class ComposeSupport {
                 val rememberedSource = composer.rememberedValue()
                 val interactionSource = (if (rememberedSource === ComposerValues.EMPTY) Builders.newInteractionSource(composer) else rememberedSource) as InteractionTracker
                 composer.endGroup(false)
-                val clickable = androidx.compose.foundation.a_2.d(
-                    androidx.compose.foundation.layout.a_2.b, interactionSource, false, onContinue, 28
-                )
+                val clickable = Modifier.fillMaxSize().clickable(interactionSource = interactionSource, indication = null, onClick = onContinue)
                 composer.startReplaceableGroup(733328855)
                 val rootPolicy = Boxes.boxPolicy(Alignments.TOP_START, false, composer)
                 composer.startReplaceableGroup(-1323940314)
@@ -1972,13 +1932,13 @@ abstract class ComposeSupport {
                 // 9 = 4 (changed).
                 sceneBackground(background, composer, (dirty shr 9) and 0xe)
                 val panelModifier = Insets.systemBarsPadding(
-                    androidx.compose.foundation.layout.a_2.c(boxScope.a(root, Alignments.BOTTOM_START), 1.0f)
+                    boxScope.a(root, Alignments.BOTTOM_START).fillMaxWidth()
                 )
                 val sidePadding = 30f
                 // The panel content is remembered under its own key. It captures the page's text
                 // and colors, not the composer flags.
                 storyPanel(
-                    androidx.compose.foundation.layout.a_2.l(panelModifier, sidePadding, 0.0f, sidePadding, 96f, 2),
+                    panelModifier.padding(start = sidePadding.dp, end = sidePadding.dp, bottom = 96.dp),
                     ComposableBlocks.remember(
                         composer, -1941739085,
                         StoryPanelContent(title, body, accent, label, titleColor, bodyColor)
@@ -2005,7 +1965,7 @@ abstract class ComposeSupport {
                 val content = ComposableSingletons.DEFAULT_CONTENT
                 // The modifier argument is not passed to the content host; the content always
                 // fills the available size.
-                Insets.contentHost(androidx.compose.foundation.layout.a_2.b, null, content, composer, 3072)
+                Insets.contentHost(Modifier.fillMaxSize(), null, content, composer, 3072)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {

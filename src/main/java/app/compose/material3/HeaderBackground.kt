@@ -22,6 +22,10 @@ import app.unit.Density
 import app.compose.runtime.*
 import app.layout.*
 import app.unit.*
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.ui.unit.dp
 
 object HeaderBackground : (ConstraintsScope, Composer, Int) -> Unit {
 
@@ -67,12 +71,7 @@ object HeaderBackground : (ConstraintsScope, Composer, Int) -> Unit {
                 0f
             }
 
-            val backgroundModifier = androidx.compose.foundation.layout.a_2.h(
-                androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.a_2.c(Modifiers.base, 1.0f), scaledHeight),
-                0.0f,
-                backgroundShift,
-                1
-            )
+            val backgroundModifier = Modifiers.base.fillMaxWidth().height(scaledHeight.dp).offset(y = backgroundShift.dp)
             // The four closing calls at the end must mirror the groups and node opened from here
             // on. Adding or dropping one unbalances the composer.
             composer.startGroup(733328855)

@@ -24,6 +24,13 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import app.graphics.ColorValue
 
 /**
  * arg must match kind: a ComposableLambda for 0, Helpers for 1, the asset file name String for 2, and a
@@ -55,31 +62,24 @@ class ScreenContentLambda(
                     val widthPx = with(density) { s.maxWidth.toPx() }
                     val heightPx = with(density) { s.maxHeight.toPx() }
                     val backdrop = y2.d_2.A(2130968612, composer)
-                    val fillMaxSize = androidx.compose.foundation.layout.a_2.b
+                    val fillMaxSize = Modifier.fillMaxSize()
                     c0.c_2.l(backdrop, fillMaxSize, null, composer, 25016, 104)
                     val sceneColor = SceneColors.base(composer)
                     // Layers are emitted in order after the backdrop image. This wash runs
                     // sceneColor alpha from 0.52 down to 0.34 at stop 0.42 and up to 0.78 at the
                     // end, so stop 0.42 is the lightest point.
                     r.n_2.a(
-                        androidx.compose.foundation.a_2.a(
-                            fillMaxSize,
-                            B1.m_2.B(arrayOf(
+                        fillMaxSize.background(B1.m_2.B(arrayOf(
                                 Pair(0.0f, U.s_2(U.s_2.a(sceneColor, 0.52f))),
                                 Pair(0.42f, U.s_2(U.s_2.a(sceneColor, 0.34f))),
                                 Pair(1.0f, U.s_2(U.s_2.a(sceneColor, 0.78f))),
-                            )),
-                            null,
-                            6,
-                        ),
+                            ))),
                         composer,
                         6,
                     )
                     // Radial vignette centred slightly above the middle
                     r.n_2.a(
-                        androidx.compose.foundation.a_2.a(
-                            fillMaxSize,
-                            B1.m_2.z(
+                        fillMaxSize.background(B1.m_2.z(
                                 arrayOf(
                                     Pair(0.0f, U.s_2(U.s_2.f)),
                                     Pair(0.18f, U.s_2(U.s_2.f)),
@@ -88,10 +88,7 @@ class ScreenContentLambda(
                                 ),
                                 OffsetFactory.offset(0.5f * widthPx, heightPx * 0.38f),
                                 maxOf(widthPx, heightPx) * 0.72f,
-                            ),
-                            null,
-                            6,
-                        ),
+                            )),
                         composer,
                         0,
                     )
@@ -99,17 +96,12 @@ class ScreenContentLambda(
                     // U.s_2.f between stops 0.18 and 0.7. The content callback comes after all
                     // three layers.
                     r.n_2.a(
-                        androidx.compose.foundation.a_2.a(
-                            fillMaxSize,
-                            B1.m_2.B(arrayOf(
+                        fillMaxSize.background(B1.m_2.B(arrayOf(
                                 Pair(0.0f, U.s_2(U.s_2.a(U.s_2.c, 0.04f))),
                                 Pair(0.18f, U.s_2(U.s_2.f)),
                                 Pair(0.7f, U.s_2(U.s_2.f)),
                                 Pair(1.0f, U.s_2(U.s_2.a(U.s_2.c, 0.02f))),
-                            )),
-                            null,
-                            6,
-                        ),
+                            ))),
                         composer,
                         6,
                     )
@@ -128,20 +120,16 @@ class ScreenContentLambda(
                     val s = (arg as Helpers)
                     var boxModifier = modifier
                     val verticalPadding = 22
-                    boxModifier = androidx.compose.foundation.layout.a_2.k(boxModifier, verticalPadding.toFloat(), 72f, 14f, verticalPadding.toFloat())
+                    boxModifier = boxModifier.padding(start = verticalPadding.toFloat().dp, top = 72.dp, end = 14.dp, bottom = verticalPadding.toFloat().dp)
                     ChapterScreenKt.chapterHeader(s, boxModifier, composer, 48)
                     // The 1f divider at 8% alpha of U.s_2.c and the 30f item after it use the
                     // plain modifier, not boxModifier, so the header padding does not reach them.
                     r.n_2.a(
-                        androidx.compose.foundation.a_2.b(
-                            androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.a_2.c(modifier, 1.0f), 1f),
-                            U.s_2.a(U.s_2.c, 0.08f),
-                            U.o_2.a_3,
-                        ),
+                        modifier.fillMaxWidth().height(1.dp).background(ColorValue(U.s_2.a(U.s_2.c, 0.08f)), U.o_2.a_3),
                         composer,
                         6,
                     )
-                    r.V_2.d(composer, androidx.compose.foundation.layout.a_2.d(modifier, 30f))
+                    r.V_2.d(composer, modifier.height(30.dp))
                 }
             }
             2 -> {
@@ -205,20 +193,15 @@ class ScreenContentLambda(
                         name.contains("face") || name.contains("portrait") -> BiasAlignment(0.0f, -0.82f)
                         else -> Alignment.Center
                     }
-                    val fillMaxSize = androidx.compose.foundation.layout.a_2.b
+                    val fillMaxSize = Modifier.fillMaxSize()
                     c0.c_2.l(painter, fillMaxSize, alignment, composer, 25008, 96)
                     // Drawn after the image, this goes from overlayTop at alpha 0 to overlayBottom
                     // at 0.24.
                     r.n_2.a(
-                        androidx.compose.foundation.a_2.a(
-                            fillMaxSize,
-                            B1.m_2.A(listOf(
+                        fillMaxSize.background(B1.m_2.A(listOf(
                                 U.s_2(U.s_2.a(Palette.overlayTop, 0.0f)),
                                 U.s_2(U.s_2.a(Palette.overlayBottom, 0.24f)),
-                            )),
-                            null,
-                            6,
-                        ),
+                            ))),
                         composer,
                         0,
                     )
@@ -267,16 +250,11 @@ class ScreenContentLambda(
                     val center = Alignment.Center
                     // The field box is 46f tall. Its backing has fieldGlow at 8% alpha only at the
                     // middle stop, with U.s_2.f at both ends.
-                    val fieldBoxModifier = androidx.compose.foundation.a_2.a(
-                        androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.a_2.c(modifier, 1.0f), 46f),
-                        B1.m_2.s(listOf(
+                    val fieldBoxModifier = modifier.fillMaxWidth().height(46.dp).background(B1.m_2.s(listOf(
                             U.s_2(U.s_2.f),
                             U.s_2(U.s_2.a(Palette.fieldGlow, 0.08f)),
                             U.s_2(U.s_2.f),
-                        )),
-                        null,
-                        6,
-                    )
+                        )))
                     composer.startReplaceableGroup(733328855)
                     val fieldPolicy = r.n_2.c(center, false, composer)
                     composer.startReplaceableGroup(-1323940314)
@@ -318,7 +296,7 @@ class ScreenContentLambda(
                     composer.endReplaceableGroup()
                     composer.endReplaceableGroup()
 
-                    val underlineModifier = androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.a_2.c(modifier, 1.0f), 8f)
+                    val underlineModifier = modifier.fillMaxWidth().height(8.dp)
                     composer.startReplaceableGroup(733328855)
                     val underlinePolicy = r.n_2.c(center, false, composer)
                     composer.startReplaceableGroup(-1323940314)
@@ -338,7 +316,7 @@ class ScreenContentLambda(
                     }
                     LayoutOutlines.materialize(0, underlineContent, SkippableUpdater<Any>(composer), composer, 2058660585)
                     y2.l_2.a(
-                        androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.a_2.c(modifier, 1.0f), 1f),
+                        modifier.fillMaxWidth().height(1.dp),
                         DrawLambda(20),
                         composer,
                         54,

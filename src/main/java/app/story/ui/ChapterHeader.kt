@@ -12,6 +12,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.ui.unit.dp
 
 /**
  * Chapter title card: "Chapter NN" label, a gradient divider, the chapter name, its title and
@@ -36,10 +44,10 @@ class ChapterHeader(
             val interactionSource = (if (remembered == Composer.Empty) n.t_2.e(composer) else remembered) as MutableInteractionSource
             composer.endReplaceableGroup()
             val handler = onClick
-            val fillMaxSize = androidx.compose.foundation.layout.a_2.b
+            val fillMaxSize = Modifier.fillMaxSize()
             // onClick is handed to the click modifier as it is, so a null onClick is passed there
             // unchanged.
-            val clickable = androidx.compose.foundation.a_2.d(fillMaxSize, interactionSource, false, handler, 28)
+            val clickable = fillMaxSize.clickable(interactionSource = interactionSource, indication = null, onClick = { handler?.invoke() })
 
             // Root box
             composer.startReplaceableGroup(733328855)
@@ -71,7 +79,7 @@ class ChapterHeader(
             val sidePadding = 42f
             // sidePadding fills the second and fourth positions (42 each). The third position gets
             // 96 and the fifth gets 90.
-            val cardModifier = androidx.compose.foundation.layout.a_2.k(fillMaxSize, sidePadding, 96f, sidePadding, 90f)
+            val cardModifier = fillMaxSize.padding(start = sidePadding.dp, top = 96.dp, end = sidePadding.dp, bottom = 90.dp)
             val cardAlignment = Alignment.Center
             composer.startReplaceableGroup(733328855)
             val cardPolicy = r.n_2.c(cardAlignment, false, composer)
@@ -93,7 +101,7 @@ class ChapterHeader(
             A1.b_2.q(0, cardContent, SkippableUpdater<Any>(composer), composer, 2058660585)
 
             // Text column
-            val columnModifier = androidx.compose.foundation.layout.a_2.c(modifier, 1.0f)
+            val columnModifier = modifier.fillMaxWidth()
             val columnAlignment = Alignment.CenterHorizontally
             // This 18 is the gap handed to the column policy.
             val spacing = r.h_2.g(18f)
@@ -152,16 +160,14 @@ class ChapterHeader(
                 label, null, U.s_2.a(accent, 0.82f), labelSize, null, null, null, labelSpacing, null, 0L, 0, false, 0, 0,
                 ComposeSupport.bodyTextStyle(composer), composer, 12586368, 0, 65394,
             )
-            val dividerModifier = androidx.compose.foundation.layout.a_2.d(
-                androidx.compose.foundation.layout.a_2.c(modifier, 1.0f), 1f,
-            )
+            val dividerModifier = modifier.fillMaxWidth().height(1.dp)
             val edgeColor = U.s_2.f
             // Both ends use U.s_2.f, and accent at factor 0.44 sits at 0.5, so the divider is
             // symmetric. Stop positions must stay ascending.
             dividerStops[0] = Pair(0.0f, U.s_2(edgeColor))
             dividerStops[1] = Pair(0.5f, U.s_2(U.s_2.a(accent, 0.44f)))
             dividerStops[2] = Pair(1.0f, U.s_2(edgeColor))
-            r.n_2.a(androidx.compose.foundation.a_2.a(dividerModifier, B1.m_2.t(dividerStops), null, 6), composer, 6)
+            r.n_2.a(dividerModifier.background(B1.m_2.t(dividerStops)), composer, 6)
             val fontFamily = w0.p_2.b
             val nameSize = a.a_2.N(18)
             // 3.2399999999999998 is 18 × 0.18 as computed in double arithmetic. The literal 3.24
@@ -182,7 +188,7 @@ class ChapterHeader(
                 chapterTitle, null, titleColor, titleSize, null, null, fontFamily, titleSpacing, null, titleLineHeight,
                 0, false, 0, 0, titleStyle, composer, 12586368, 6, 64306,
             )
-            val subtitleModifier = androidx.compose.foundation.layout.a_2.p(modifier, 310f)
+            val subtitleModifier = modifier.widthIn(max = 310.dp)
             val subtitleSize = a.a_2.N(16)
             // 30.72 is 1.92 × the subtitle size 16, a looser ratio than the title's 1.34.
             val subtitleLineHeight = a.a_2.M(30.72)
@@ -196,9 +202,7 @@ class ChapterHeader(
             A1.b_2.t(composer, false, true, false, false)
 
             // Hint at the bottom
-            val hintModifier = androidx.compose.foundation.layout.a_2.l(
-                r.s_2.n(boxScope.a(modifier, Alignment.BottomCenter)), 0.0f, 0.0f, 0.0f, 58f, 7,
-            )
+            val hintModifier = r.s_2.n(boxScope.a(modifier, Alignment.BottomCenter)).padding(bottom = 58.dp)
             val hintSize = a.a_2.N(13)
             val hintSpacing = a.a_2.M(1.04)
             // The hint uses muted at 0.56, fainter than the chapter name's 0.72.

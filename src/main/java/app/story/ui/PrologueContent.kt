@@ -19,6 +19,13 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.State
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * Prologue screen content: a full-screen clickable box with the background picture, a scrim,
@@ -45,8 +52,8 @@ class PrologueContent(
             // tap captures the same pageState that the header counter and the animated line read
             // below.
             val tap = AdvanceAction(lines, onContinue, pageState, 4)
-            val fillMaxSize = androidx.compose.foundation.layout.a_2.b
-            val contentModifier = androidx.compose.foundation.a_2.d(fillMaxSize, interactionSource, false, tap, 28)
+            val fillMaxSize = Modifier.fillMaxSize()
+            val contentModifier = fillMaxSize.clickable(interactionSource = interactionSource, indication = null, onClick = tap)
 
             // Root box
             composer.startReplaceableGroup(733328855)
@@ -87,15 +94,15 @@ class PrologueContent(
             scrimStops[0] = topStop
             scrimStops[1] = middleStop
             scrimStops[2] = bottomStop
-            r.n_2.a(androidx.compose.foundation.a_2.a(fillMaxSize, B1.m_2.B(scrimStops), null, 6), composer, 6)
+            r.n_2.a(fillMaxSize.background(B1.m_2.B(scrimStops)), composer, 6)
             r.n_2.a(androidx.compose.ui.draw.a_2.a(fillMaxSize, PrologueLambda(24)), composer, 0)
 
             // Header box with the page counter
-            val headerArea = r.s_2.q(androidx.compose.foundation.layout.a_2.c(modifier, 1.0f))
+            val headerArea = r.s_2.q(modifier.fillMaxWidth())
             val sidePadding = 48f
             // sidePadding is passed in both the second and fourth positions so the two sides stay
             // equal. The third position gets 34 and the fifth gets 0.
-            val headerModifier = androidx.compose.foundation.layout.a_2.k(headerArea, sidePadding, 34f, sidePadding, 0f)
+            val headerModifier = headerArea.padding(start = sidePadding.dp, top = 34.dp, end = sidePadding.dp, bottom = 0.dp)
             val headerAlignment = Alignment.Center
             composer.startReplaceableGroup(733328855)
             val headerPolicy = r.n_2.c(headerAlignment, false, composer)
@@ -131,7 +138,7 @@ class PrologueContent(
 
             // Current line, animated on page change
             val current = (currentPage.value as Number).toInt()
-            val lineModifier = boxScope.a(androidx.compose.foundation.layout.a_2.c(modifier, 1.0f), headerAlignment)
+            val lineModifier = boxScope.a(modifier.fillMaxWidth(), headerAlignment)
             // current is passed as the first argument, while LineContentLambda receives the whole
             // lines list.
             a.a_2.a(
@@ -147,9 +154,7 @@ class PrologueContent(
             )
 
             // Footer column with the hint
-            val footerModifier = androidx.compose.foundation.layout.a_2.l(
-                r.s_2.n(boxScope.a(modifier, Alignment.BottomCenter)), 0.0f, 0.0f, 0.0f, 30f, 7,
-            )
+            val footerModifier = r.s_2.n(boxScope.a(modifier, Alignment.BottomCenter)).padding(bottom = 30.dp)
             val footerAlignment = Alignment.CenterHorizontally
             composer.startReplaceableGroup(-483455358)
             val footerPolicy = r.u_2.a(r.h_2.c, footerAlignment, composer)
@@ -180,7 +185,7 @@ class PrologueContent(
                 composer, 3462, 0, 65522,
             )
             // A 12 gap comes first, then the same ornament showLine uses, here at size 8.
-            r.V_2.d(composer, androidx.compose.foundation.layout.a_2.d(modifier, 12f))
+            r.V_2.d(composer, modifier.height(12.dp))
             addSpacer(8f, composer, 6)
             composer.endReplaceableGroup()
             composer.endNode()

@@ -18,6 +18,11 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 @JvmField
 val labelColor: Long = Palette.accent
@@ -52,7 +57,7 @@ fun addSpacer(size: Float, composer: Composer, changed: Int) {
     if ((changed and 0xb) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        Surfaces.drawingCanvas(androidx.compose.foundation.layout.a_2.m(Modifier, size), PrologueLambda(23), composer, 48)
+        Surfaces.drawingCanvas(Modifier.size(size.dp), PrologueLambda(23), composer, 48)
     }
     val scope = composer.endRestartGroup()
     // The restart is stored only when endRestartGroup() returns a non-null scope; otherwise nothing is stored.
@@ -81,7 +86,7 @@ fun showLine(text: String?, composer: Composer, changed: Int) {
         val rowAlignment = Alignment.CenterVertically
         val arrangement = r.h_2.d
         val modifier: Modifier = Modifier
-        val rowModifier = androidx.compose.foundation.layout.a_2.c(modifier, 1.0f)
+        val rowModifier = modifier.fillMaxWidth()
         composer.startReplaceableGroup(693286680)
         val rowPolicy = r.S_2.a(arrangement, rowAlignment, composer)
         composer.startReplaceableGroup(-1323940314)
@@ -105,17 +110,17 @@ fun showLine(text: String?, composer: Composer, changed: Int) {
         // The row is symmetric: a 48 rule, 8 gap, 6 ornament and 12 gap on each side. The fixed
         // parts therefore take 2 × 74 = 148 beside the text.
         val ruleWidth = 48f
-        val ruleModifier = androidx.compose.foundation.layout.a_2.o(modifier, ruleWidth)
+        val ruleModifier = modifier.width(ruleWidth.dp)
         val ruleHeight = 1f
         Surfaces.drawingCanvas(
-            androidx.compose.foundation.layout.a_2.d(ruleModifier, ruleHeight), PrologueLambda(21), composer, 54,
+            ruleModifier.height(ruleHeight.dp), PrologueLambda(21), composer, 54,
         )
         val outerGap = 8f
-        r.V_2.d(composer, androidx.compose.foundation.layout.a_2.o(modifier, outerGap))
+        r.V_2.d(composer, modifier.width(outerGap.dp))
         val ornamentSize = 6f
         addSpacer(ornamentSize, composer, 6)
         val innerGap = 12f
-        r.V_2.d(composer, androidx.compose.foundation.layout.a_2.o(modifier, innerGap))
+        r.V_2.d(composer, modifier.width(innerGap.dp))
         val textSize = a.a_2.N(12)
         val letterSpacing = a.a_2.M(1.5)
         val style = r0.w_2.a(
@@ -128,11 +133,11 @@ fun showLine(text: String?, composer: Composer, changed: Int) {
             text, null, lineColor, textSize, null, null, null, letterSpacing, null, 0L, 0, false, 0, 0, style, composer,
             (dirty and 0xe) or 0xc00d80, 0, 65394,
         )
-        r.V_2.d(composer, androidx.compose.foundation.layout.a_2.o(modifier, innerGap))
+        r.V_2.d(composer, modifier.width(innerGap.dp))
         addSpacer(ornamentSize, composer, 6)
-        r.V_2.d(composer, androidx.compose.foundation.layout.a_2.o(modifier, outerGap))
+        r.V_2.d(composer, modifier.width(outerGap.dp))
         Surfaces.drawingCanvas(
-            androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.a_2.o(modifier, ruleWidth), ruleHeight),
+            modifier.width(ruleWidth.dp).height(ruleHeight.dp),
             PrologueLambda(22), composer, 54,
         )
         composer.endReplaceableGroup()

@@ -3,7 +3,6 @@
 package app.story.ui
 
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
 import app.animation.AnimatedValue
 import app.compose.runtime.ComposeRuntimeKt
 import app.compose.runtime.Composer
@@ -39,6 +38,15 @@ import app.compose.runtime.*
 import app.layouts.*
 import app.units.*
 import app.core.*
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * Draws the start screen inside a box whose constraints supply the width and height. Layout
@@ -70,7 +78,7 @@ class StartScreenContent(
         val backdrop = PainterResources.load(2130968613, p2)
         val imageAlignment = Alignments.imageAlignment
         val emptyModifier = EmptyModifier.INSTANCE
-        val fillMax: FillElement = androidx.compose.foundation.layout.a_2.b
+        val fillMax: Modifier = Modifier.fillMaxSize()
         Widgets.drawImage(backdrop, fillMax, imageAlignment, p2, 28088, 96)
         // Height of a 9:16 canvas at the available width.
         val canvasHeight = 1.7777778f * containerWidth
@@ -93,15 +101,7 @@ class StartScreenContent(
         val panOffset =
             if (extraHeight.compareTo(0f) > 0) extraHeight - insetSize - 0.006f * canvasHeight else verticalOffset
         val contentModifier =
-            androidx.compose.foundation.layout.a_2.h(
-                androidx.compose.foundation.layout.a_2.d(
-                    androidx.compose.foundation.layout.a_2.c(emptyModifier, 1.0f),
-                    canvasHeight,
-                ),
-                0.0f,
-                panOffset,
-                1,
-            )
+            emptyModifier.fillMaxWidth().height(canvasHeight.dp).offset(y = panOffset.dp)
         val pixelDensity = p2.consume(densityKey) as ScreenDensity
         val widthPx = pixelDensity.toPx(containerWidth)
         val heightPx = pixelDensity.toPx(containerHeight)
@@ -122,9 +122,7 @@ class StartScreenContent(
         // Clear up to 31% of the radius, then ramps to tint at alpha 0.56 by 72% and holds it to
         // the edge.
         val glowLayer =
-            androidx.compose.foundation.a_2.a(
-                fillMax,
-                MiscUtils.radialGradient(
+            fillMax.background(MiscUtils.radialGradient(
                     arrayOf(
                         Pair(0.0f, ColorValue(clear)),
                         Pair(0.31f, ColorValue(clear)),
@@ -136,42 +134,29 @@ class StartScreenContent(
                         glowCenterY,
                     ),
                     radius,
-                ),
-                null,
-                6,
-            )
+                ))
         // Drawn over the glow: a faint tint at the top, clear through the middle, and a strong
         // tint toward the bottom.
         val shadeLayer =
-            androidx.compose.foundation.a_2.a(
-                glowLayer,
-                MiscUtils.verticalGradient(
+            glowLayer.background(MiscUtils.verticalGradient(
                     arrayOf(
                         Pair(0.0f, ColorValue(ColorValue.withAlpha(tint, 0.12f))),
                         Pair(0.18f, ColorValue(clear)),
                         Pair(0.55f, ColorValue(clear)),
                         Pair(1.0f, ColorValue(ColorValue.withAlpha(tint, 0.71f))),
                     ),
-                ),
-                null,
-                6,
-            )
+                ))
         // Adds tinted left and right edges over the previous layers. The empty box only draws this
         // stack of backgrounds.
         BoxLayout.emptyBox(
-            androidx.compose.foundation.a_2.a(
-                shadeLayer,
-                MiscUtils.horizontalGradient(
+            shadeLayer.background(MiscUtils.horizontalGradient(
                     arrayOf(
                         Pair(0.0f, ColorValue(ColorValue.withAlpha(tint, 0.3f))),
                         Pair(0.22f, ColorValue(clear)),
                         Pair(0.78f, ColorValue(clear)),
                         Pair(1.0f, ColorValue(ColorValue.withAlpha(tint, 0.3f))),
                     ),
-                ),
-                null,
-                6,
-            ),
+                )),
             p2,
             0,
         )
@@ -224,27 +209,13 @@ class StartScreenContent(
         // Both values scale with the width and the canvas height, so the region keeps its place on
         // the canvas across screen sizes.
         val hitArea =
-            androidx.compose.foundation.layout.a_2.n(
-                androidx.compose.foundation.layout.a_2.g(
-                    emptyModifier,
-                    containerWidth * 0.3056f,
-                    canvasHeight * 0.8542f,
-                ),
-                containerWidth * 0.3889f,
-                canvasHeight * 0.1094f,
-            )
+            emptyModifier.offset((containerWidth * 0.3056f).dp, (canvasHeight * 0.8542f).dp).size((containerWidth * 0.3889f).dp, (canvasHeight * 0.1094f).dp)
         p2.startGroup(1423393991)
         val slot = p2.nextSlot()
         val interactions = (if (slot === emptySlot) ComposeOutlines.newInteractionSource(p2) else slot) as InteractionSource
         p2.endGroup(false)
         BoxLayout.emptyBox(
-            androidx.compose.foundation.a_2.d(
-                hitArea,
-                interactions,
-                false,
-                this.modifierNode,
-                28,
-            ),
+            hitArea.clickable(interactionSource = interactions, indication = null, onClick = { this.modifierNode?.invoke() }),
             p2,
             0,
         )

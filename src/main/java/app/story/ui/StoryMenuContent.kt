@@ -24,6 +24,11 @@ import app.ui.EmptyModifier
 import app.widgets.Widgets
 import kotlin.jvm.functions.Function3
 import app.compose.runtime.*
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * Menu overlay for a system page: a primary button column above a row of four tiles.
@@ -56,7 +61,7 @@ class StoryMenuContent(
         val pageKeyHash = p2.compoundKeyHash
         val pageLocals = p2.currentLocals()
         val nodeFactory = NodeOps.factory
-        val pageBody = Materializers.of(androidx.compose.foundation.layout.a_2.b)
+        val pageBody = Materializers.of(Modifier.fillMaxSize())
         p2.startReusableNode()
         if (p2.inserting) {
             p2.createNode(nodeFactory)
@@ -78,21 +83,7 @@ class StoryMenuContent(
         // applied outermost.
         val columnModifier =
             InsetPadding.padded(
-                androidx.compose.foundation.layout.a_2.l(
-                    androidx.compose.foundation.layout.a_2.j(
-                        androidx.compose.foundation.layout.a_2.c(
-                            boxScope.a(emptyModifier, Alignments.menuAlignment),
-                            1.0f,
-                        ),
-                        28f,
-                        0f,
-                    ),
-                    0.0f,
-                    0.0f,
-                    0.0f,
-                    22f,
-                    7,
-                ),
+                boxScope.a(emptyModifier, Alignments.menuAlignment).fillMaxWidth().padding(horizontal = 28.dp, vertical = 0.dp).padding(bottom = 22.dp),
             )
         // The buttons and the tile box are spaced 18 apart.
         val columnArrangement = Arrangements.spaced(18f)
@@ -139,17 +130,10 @@ class StoryMenuContent(
             0,
         )
         val tileBoxModifier =
-            androidx.compose.foundation.layout.a_2.l(
-                androidx.compose.ui.draw.a_2.a(
-                    androidx.compose.foundation.layout.a_2.c(emptyModifier, 1.0f),
+            androidx.compose.ui.draw.a_2.a(
+                    emptyModifier.fillMaxWidth(),
                     AnimationLambda(0x1b),
-                ),
-                0.0f,
-                16f,
-                0.0f,
-                0.0f,
-                0xD,
-            )
+                ).padding(top = 16.dp)
         p2.startGroup(733328855)
         val tileBoxPolicy = BoxLayout.measurePolicy(boxAlignment, false, p2)
         p2.startGroup(-1323940314)
@@ -168,7 +152,7 @@ class StoryMenuContent(
             Helpers.setKeyHash(tileBoxKeyHash, p2, tileBoxKeyHash, setKeyHash)
         }
         Helpers.startContent(0, tileBoxBody, NodeUpdater(p2), p2, 2058660585)
-        val rowModifier = androidx.compose.foundation.layout.a_2.c(emptyModifier, 1.0f)
+        val rowModifier = emptyModifier.fillMaxWidth()
         // The four tiles share the width equally only if RowCell.modifier gives each one equal
         // weight.
         val rowArrangement = Arrangements.spaced(6f)

@@ -2,7 +2,6 @@
 
 package app.story.ui
 
-import androidx.compose.foundation.layout.FillElement
 import app.actions.AdvanceAction
 import app.actions.ChoiceAction
 import app.actions.DrawAction
@@ -47,6 +46,16 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.Density
 import app.compose.runtime.ComposeBridge
 import app.widgets.SizeFactory
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.draw.clip
+import app.graphics.ColorValue
 
 /**
  * Composable content: mode 0 draws the story review screen, any other mode draws the story play screen.
@@ -85,7 +94,7 @@ class StoryScreenContent(
                     val boxHash = composer.compoundKeyHash
                     val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val constructor: j0.n_2 = j0.i_2.b
-                    val fill: FillElement = androidx.compose.foundation.layout.a_2.b
+                    val fill: Modifier = Modifier.fillMaxSize()
                     val boxContent: ComposableLambda = h0.V_2.h(fill)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -118,7 +127,7 @@ class StoryScreenContent(
                     // it sits above the image and under the header and list. The shade is drawn at
                     // 0.58 alpha.
                     r.n_2.a(
-                        androidx.compose.foundation.a_2.b(fill, U.s_2.a(Palette.shade, 0.58F), U.o_2.a_3),
+                        fill.background(ColorValue(U.s_2.a(Palette.shade, 0.58F)), U.o_2.a_3),
                         composer, 6
                     )
                     val columnModifier: Modifier = r.s_2.n(r.s_2.q(fill))
@@ -142,11 +151,7 @@ class StoryScreenContent(
                     ComposeOutlines.startContent(0, columnContent, SkippableUpdater<Any>(composer), composer, 2058660585)
                     // The header row fills the width, has 17 of horizontal padding and a fixed
                     // height of 44.
-                    val rowModifier: Modifier = androidx.compose.foundation.layout.a_2.d(
-                        androidx.compose.foundation.layout.a_2.j(
-                            androidx.compose.foundation.layout.a_2.c(modifier, 1.0F), 17f, 0f
-                        ), 44f
-                    )
+                    val rowModifier: Modifier = modifier.fillMaxWidth().padding(horizontal = 17.dp, vertical = 0.dp).height(44.dp)
                     val centerVertically: Alignment.Vertical = Alignment.CenterVertically
                     composer.startReplaceableGroup(693286680)
                     val rowPolicy: h0.H_2 = r.S_2.a(r.h_2.a, centerVertically, composer)
@@ -179,18 +184,16 @@ class StoryScreenContent(
                     r.V_2.d(composer, r.T_2.a())
                     // This fixed 36-wide spacer closes the row after the second flexible spacer
                     // around the title.
-                    r.V_2.d(composer, androidx.compose.foundation.layout.a_2.o(modifier, 36f))
+                    r.V_2.d(composer, modifier.width(36.dp))
                     // These four calls close the row's groups in the reverse order they were
                     // opened.
                     composer.endReplaceableGroup()
                     composer.endNode()
                     composer.endReplaceableGroup()
                     composer.endReplaceableGroup()
-                    val listBase: Modifier = androidx.compose.foundation.layout.a_2.c(r.v_2.a(), 1.0F)
+                    val listBase: Modifier = r.v_2.a().fillMaxWidth()
                     val horizontalPadding = StoryDimens.horizontalPadding
-                    val listModifier: Modifier = androidx.compose.foundation.layout.a_2.k(
-                        listBase, horizontalPadding, StoryDimens.topPadding, horizontalPadding, StoryDimens.bottomPadding
-                    )
+                    val listModifier: Modifier = listBase.padding(start = horizontalPadding.dp, top = StoryDimens.topPadding.dp, end = horizontalPadding.dp, bottom = StoryDimens.bottomPadding.dp)
                     // Mode 0 reuses the constructor fields under these roles. The field names do
                     // not match what is passed here.
                     val bodyStyle = stateHolder as r0.w_2
@@ -221,8 +224,8 @@ class StoryScreenContent(
                     // background image still leaves an opaque screen.
                     val backgroundColor = (composer.consume(ThemeLocals.colors) as AppColors).background
                     val rectangle: androidx.compose.ui.graphics.Shape = U.o_2.a_3
-                    val fill: FillElement = androidx.compose.foundation.layout.a_2.b
-                    val rootModifier: Modifier = androidx.compose.foundation.a_2.b(fill, backgroundColor, rectangle)
+                    val fill: Modifier = Modifier.fillMaxSize()
+                    val rootModifier: Modifier = fill.background(ColorValue(backgroundColor), rectangle)
                     composer.startReplaceableGroup(733328855)
                     val topStart: Alignment = Alignment.TopStart
                     val rootPolicy: h0.H_2 = r.n_2.c(topStart, false, composer)
@@ -279,7 +282,7 @@ class StoryScreenContent(
                         val interactionSource = (if (remembered === empty) n.t_2.e(composer) else remembered) as MutableInteractionSource
                         composer.endReplaceableGroup()
                         r.n_2.a(
-                            androidx.compose.foundation.a_2.d(fill, interactionSource, false, ViewModelAction(viewModel, 0), 28),
+                            fill.clickable(interactionSource = interactionSource, indication = null, onClick = ViewModelAction(viewModel, 0)),
                             composer, 0
                         )
                     }
@@ -493,14 +496,10 @@ class StoryScreenContent(
                         // The button sits 62 below the top edge and 12 from the end edge, with a
                         // height of 34.
                         val skipBase: Modifier = androidx.compose.ui.draw.a_2.a(
-                            androidx.compose.foundation.layout.a_2.d(
-                                androidx.compose.foundation.layout.a_2.l(
-                                    r.s_2.q(boxScope.a(modifier, Alignment.TopEnd)), 0.0F, 62f, 12f, 0.0F, 9
-                                ), 34f
-                            ), DrawAction(18)
+                            r.s_2.q(boxScope.a(modifier, Alignment.TopEnd)).padding(top = 62.dp, end = 12.dp).height(34.dp), DrawAction(18)
                         )
                         val pill: PillShape = Shapes.pill
-                        val clipped: Modifier = y2.l_2.p(skipBase, pill)
+                        val clipped: Modifier = skipBase.clip(pill)
                         // The fill is a two-stop gradient of the same highlight colour, from 0.3
                         // alpha down to 0.12 alpha.
                         val gradientColors = arrayOfNulls<androidx.compose.ui.graphics.Color>(2)
@@ -509,10 +508,7 @@ class StoryScreenContent(
                         gradientColors[0] = U.s_2(strongHighlight)
                         val faintHighlight = U.s_2.a(highlight, 0.12F)
                         gradientColors[1] = U.s_2(faintHighlight)
-                        val skipModifier: Modifier = y2.d_2.l(
-                            androidx.compose.foundation.a_2.a(clipped, B1.m_2.A(gradientColors.asList()), null, 6),
-                            1f, Palette.outline, pill
-                        )
+                        val skipModifier: Modifier = clipped.background(B1.m_2.A(gradientColors.asList())).border(1.dp, ColorValue(Palette.outline), pill)
                         composer.startReplaceableGroup(1332605413)
                         var openRemembered = composer.rememberedValue()
                         if (openRemembered === empty) {
@@ -524,9 +520,7 @@ class StoryScreenContent(
                         }
                         val openSkipDialog = openRemembered as () -> Unit
                         composer.endReplaceableGroup()
-                        val buttonModifier: Modifier = androidx.compose.foundation.layout.a_2.j(
-                            androidx.compose.foundation.a_2.e(skipModifier, false, openSkipDialog, 7), 15f, 0f
-                        )
+                        val buttonModifier: Modifier = skipModifier.clickable(onClick = openSkipDialog).padding(horizontal = 15.dp, vertical = 0.dp)
                         composer.startReplaceableGroup(733328855)
                         val buttonPolicy: h0.H_2 = r.n_2.c(center, false, composer)
                         composer.startReplaceableGroup(-1323940314)
@@ -624,17 +618,13 @@ class StoryScreenContent(
                         // becomes false.
                         C.r_2.d(composer, SaveToastEffect(viewModel, null), Unit)
                         // The toast sits at the top centre, 56 below the status bar, under the HUD.
-                        val toastBase: Modifier = androidx.compose.foundation.layout.a_2.l(
-                            r.s_2.q(boxScope.a(modifier, topCenter)), 0.0F, 56f, 0.0F, 0.0F, 13
-                        )
+                        val toastBase: Modifier = r.s_2.q(boxScope.a(modifier, topCenter)).padding(top = 56.dp)
                         val toastColor = U.s_2.a(StatusColors.toastBackground, 0.82F)
                         val defaultCornerShape: RoundedCornerShape = CircleShape
                         val corner = CornerSize(6.dp)
                         // Padding goes inside the rounded background: 20 horizontally and 10
                         // vertically, on a 0.82 alpha fill with 6 on each corner.
-                        val toastModifier: Modifier = androidx.compose.foundation.layout.a_2.j(
-                            androidx.compose.foundation.a_2.b(toastBase, toastColor, RoundedCornerShape(corner, corner, corner, corner)), 20f, 10f
-                        )
+                        val toastModifier: Modifier = toastBase.background(ColorValue(toastColor), RoundedCornerShape(corner, corner, corner, corner)).padding(horizontal = 20.dp, vertical = 10.dp)
                         composer.startReplaceableGroup(733328855)
                         val toastPolicy: h0.H_2 = r.n_2.c(topStart, false, composer)
                         composer.startReplaceableGroup(-1323940314)
