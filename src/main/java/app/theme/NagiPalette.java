@@ -1,19 +1,19 @@
 package app.theme;
 
-import C.f1_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import U.s_2;
 
-import app.compose.material3.RoundedCorner;
 
 /**
- * Builds both schemes and a shared shape once, when the class loads; the fields are final and set
+ * Builds both schemes and the palette's CompositionLocal once, when the class loads; the fields are final and set
  * nowhere else.
  */
 public abstract class NagiPalette {
     public static final ChapterOpenHandler darkScheme;
     public static final ChapterOpenHandler lightScheme;
-    public static final f1_2 roundedShape;
+    public static final ProvidableCompositionLocal localPalette;
 
     static {
         // Both schemes pass the same positional slots in the same order, so a slot moved in one
@@ -39,7 +39,7 @@ public abstract class NagiPalette {
                 s_2.a(PaletteColors.paperWhite, 0.82f), s_2.a(PaletteColors.paperWhite, 0.16f),
                 U.o_2.d(0xB8000000L), false
         );
-        // Passes 2 to RoundedCorner; ShapeTokens passes 3 to 6 and NagiTypography passes 7.
-        roundedShape = new f1_2(new RoundedCorner(2));
+        // Passes 2 to ThemeLocalDefaults; ShapeTokens passes 3 to 6 and NagiTypography passes 7.
+        localPalette = CompositionLocalKt.staticCompositionLocalOf(new ThemeLocalDefaults(2));
     }
 }

@@ -4,14 +4,14 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-// The theme's CompositionLocals are the f1_2 fields of the Java token classes (NagiPalette,
+// The theme's CompositionLocals are the fields of the Java token classes (NagiPalette,
 // ShapeTokens, NagiTypography); these are the names the screens read them by. The Java fields
 // have a raw type, hence the casts.
 
 /** The colour scheme that NagiTheme provides (NagiPalette.darkScheme or lightScheme). */
 @Suppress("UNCHECKED_CAST")
 val LocalNagiPalette: ProvidableCompositionLocal<ChapterOpenHandler> =
-    NagiPalette.roundedShape.local as ProvidableCompositionLocal<ChapterOpenHandler>
+    NagiPalette.localPalette as ProvidableCompositionLocal<ChapterOpenHandler>
 
 /** The colour scheme under the name SettingsScreen reads it by. */
 val LocalAppPalette: ProvidableCompositionLocal<ChapterOpenHandler> get() = LocalNagiPalette
@@ -22,25 +22,25 @@ val LocalExtendedColors: ProvidableCompositionLocal<ChapterOpenHandler> get() = 
 /** The spacing steps. */
 @Suppress("UNCHECKED_CAST")
 val LocalSpacing: ProvidableCompositionLocal<NagiSpacing> =
-    ShapeTokens.shapeSmall.local as ProvidableCompositionLocal<NagiSpacing>
+    ShapeTokens.localSpacing as ProvidableCompositionLocal<NagiSpacing>
 
 // Radius, sizes and stroke are provided by NagiTheme but read by no screen yet.
 @Suppress("UNCHECKED_CAST")
 internal val LocalRadius: ProvidableCompositionLocal<NagiRadius> =
-    ShapeTokens.shapeMedium.local as ProvidableCompositionLocal<NagiRadius>
+    ShapeTokens.localRadius as ProvidableCompositionLocal<NagiRadius>
 
 @Suppress("UNCHECKED_CAST")
 internal val LocalSizes: ProvidableCompositionLocal<NagiSizes> =
-    ShapeTokens.shapeLarge.local as ProvidableCompositionLocal<NagiSizes>
+    ShapeTokens.localSizes as ProvidableCompositionLocal<NagiSizes>
 
 @Suppress("UNCHECKED_CAST")
 internal val LocalStroke: ProvidableCompositionLocal<NagiStroke> =
-    ShapeTokens.shapeExtraLarge.local as ProvidableCompositionLocal<NagiStroke>
+    ShapeTokens.localStroke as ProvidableCompositionLocal<NagiStroke>
 
 /** The text styles. */
 @Suppress("UNCHECKED_CAST")
 val LocalExtendedTypography: ProvidableCompositionLocal<TypographySet> =
-    NagiTypography.circleShape.local as ProvidableCompositionLocal<TypographySet>
+    NagiTypography.localTypography as ProvidableCompositionLocal<TypographySet>
 
 /** The side margin of a full-screen page: the xl step. */
 val NagiSpacing.screenHorizontal: Dp get() = xl.dp

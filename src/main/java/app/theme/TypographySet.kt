@@ -1,7 +1,7 @@
 package app.theme
 
 import androidx.compose.ui.text.TextStyle
-import app.theme.compat.w_2
+import app.theme.compat.PackedTextStyle
 
 /**
  * The theme's eleven text styles, as NagiTypography builds them in this order. The names follow
@@ -9,17 +9,17 @@ import app.theme.compat.w_2
  * regular body sizes down to the caption.
  */
 class TypographySet(
-    display: w_2,
-    headline: w_2,
-    title: w_2,
-    label: w_2,
-    body: w_2,
-    narration: w_2,
-    bodySmall: w_2,
-    choice: w_2,
-    button: w_2,
-    caption: w_2,
-    tiny: w_2,
+    display: PackedTextStyle,
+    headline: PackedTextStyle,
+    title: PackedTextStyle,
+    label: PackedTextStyle,
+    body: PackedTextStyle,
+    narration: PackedTextStyle,
+    bodySmall: PackedTextStyle,
+    choice: PackedTextStyle,
+    button: PackedTextStyle,
+    caption: PackedTextStyle,
+    tiny: PackedTextStyle,
 ) {
     val display: TextStyle = display.style
     val headline: TextStyle = headline.style

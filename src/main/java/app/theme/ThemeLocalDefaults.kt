@@ -1,11 +1,4 @@
-package app.compose.material3
-
-import app.theme.NagiPalette
-import app.theme.NagiRadius
-import app.theme.NagiSizes
-import app.theme.NagiSpacing
-import app.theme.NagiStroke
-import app.theme.NagiTypography
+package app.theme
 
 /**
  * The default-value factory of the theme's CompositionLocals (one class for six lambdas, told
@@ -13,7 +6,7 @@ import app.theme.NagiTypography
  * tokens (ShapeTokens), 7 the typography (NagiTypography). A local read outside NagiTheme gets
  * these values, which are the dark scheme and the fixed tokens.
  */
-class RoundedCorner(private val id: Int) : () -> Any {
+class ThemeLocalDefaults(private val id: Int) : () -> Any {
     override fun invoke(): Any = when (id) {
         2 -> NagiPalette.darkScheme
         3 -> NagiSpacing()

@@ -9,13 +9,13 @@ import androidx.compose.ui.unit.TextUnit
 import app.compose.runtime.RawValues
 
 /**
- * The TextStyle constructor in the shape R8 left it (r0.w_2), for NagiTypography.java: Java cannot
+ * The TextStyle constructor in the shape R8 left it, for NagiTypography.java: Java cannot
  * call TextStyle's own constructors, whose TextUnit and Color parameters are value classes. The
  * sizes come packed in longs as Java holds them; [defaults] is TextStyle's default mask, where a
  * set bit means "use the default" (bit 0 color, 1 fontSize, 2 fontWeight, 5 fontFamily,
  * 13 shadow, 17 lineHeight).
  */
-class w_2(
+class PackedTextStyle(
     fontSize: Long,
     fontWeight: FontWeight?,
     fontFamily: FontFamily?,

@@ -8,4 +8,4 @@ import androidx.compose.ui.unit.dp
  * A rounded-corner shape built from Java (CornerDefaults) with a radius in dp. An Int passed to
  * RoundedCornerShape itself would mean percent, so the radius is converted here.
  */
-class OffsetFactory(radius: Int) : Shape by RoundedCornerShape(radius.dp)
+class RoundedShape(radius: Int) : Shape by RoundedCornerShape(radius.dp)
