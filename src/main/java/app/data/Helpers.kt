@@ -29,33 +29,33 @@ object Helpers {
 
     /** Appends the last two pieces and returns the whole string. */
     @JvmStatic
-    fun finishString(builder: StringBuilder, a: String, b: String): String = builder.index(a, b)
+    fun finishString(builder: StringBuilder, a: String, b: String): String = builder.appendToString(a, b)
 
     // The inline-Layout outlines that the title overlay and the menu call as statics; they hand on
-    // to the top-level outlines below (invalidateType / invalidate).
+    // to the top-level outlines below (updateCompoundKeyHash / materializeContent / endLayoutGroups).
 
     /** updateRememberedValue(hash); apply(hash, setKeyHash). */
     @JvmStatic
-    fun setKeyHash(hash: Int, composer: Composer, value: Int, setter: h_2) = invalidateType(hash, composer, value, setter)
+    fun setKeyHash(hash: Int, composer: Composer, value: Int, setter: h_2) = updateCompoundKeyHash(hash, composer, value, setter)
 
     /** The same outline under the name the title overlay uses. */
     @JvmStatic
-    fun emitPair(hash: Int, composer: Composer, value: Int, setter: h_2) = invalidateType(hash, composer, value, setter)
+    fun emitPair(hash: Int, composer: Composer, value: Int, setter: h_2) = updateCompoundKeyHash(hash, composer, value, setter)
 
     /** materializer(updater, composer, changed); startReplaceableGroup(key). */
     @JvmStatic
     fun startContent(changed: Int, content: ComposableLambda, updater: SkippableUpdater<Any>, composer: Composer, key: Int) =
-        invalidate(changed, content, updater, composer, key)
+        materializeContent(changed, content, updater, composer, key)
 
     /** The same outline under the name the title overlay uses. */
     @JvmStatic
     fun invokeAndEmit(changed: Int, content: ComposableLambda, updater: SkippableUpdater<Any>, composer: Composer, key: Int) =
-        invalidate(changed, content, updater, composer, key)
+        materializeContent(changed, content, updater, composer, key)
 
     /** Four end(isNode) calls, closing a layout's content group, node and groups. */
     @JvmStatic
     fun closeGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
-        invalidateType(composer, first, second, third, fourth)
+        endLayoutGroups(composer, first, second, third, fourth)
 
     /**
      * Codes start at 1, and a null or unknown value throws instead of returning.
@@ -141,22 +141,22 @@ fun concat(string1: String, string2: String, string3: String): String = StringBu
 /**
  * Appends to the receiver itself and returns its whole content, not just the new part.
  */
-fun StringBuilder.index(value: Float, char: Char): String = apply { append(value); append(char) }.toString()
+fun StringBuilder.appendToString(value: Float, char: Char): String = apply { append(value); append(char) }.toString()
 
-fun StringBuilder.index(value: Int, char: Char): String = apply { append(value); append(char) }.toString()
+fun StringBuilder.appendToString(value: Int, char: Char): String = apply { append(value); append(char) }.toString()
 
-fun StringBuilder.index(dimens: Int, actionName: String, id: String, sequence: String): String = apply { append(dimens); append(actionName); append(id); append(sequence) }.toString()
+fun StringBuilder.appendToString(value: Int, first: String, second: String, third: String): String = apply { append(value); append(first); append(second); append(third) }.toString()
 
-fun StringBuilder.index(string: String, pivotFractionX: String): String = apply { append(string); append(pivotFractionX) }.toString()
+fun StringBuilder.appendToString(first: String, second: String): String = apply { append(first); append(second) }.toString()
 
-fun internalImpl(value: String?, expression: String): StringBuilder {
+fun checkedBuilder(value: String?, expression: String): StringBuilder {
     // Throws NullPointerException naming the expression when value is null; otherwise returns a
     // new, empty builder.
     Intrinsics.checkNotNullExpressionValue(value, expression)
     return StringBuilder()
 }
 
-fun concats(tag: String, content: String, prevKeys: String, childKeys: String, clearedKeys: String): StringBuilder = StringBuilder().apply { append(tag); append(content); append(prevKeys); append(childKeys); append(clearedKeys) }
+fun concats(first: String, second: String, third: String, fourth: String, fifth: String): StringBuilder = StringBuilder().apply { append(first); append(second); append(third); append(fourth); append(fifth) }
 
 fun throwNullPointer(flag: Int) {
     if (flag == 0) {
@@ -172,27 +172,27 @@ fun checkPrecondition(num: Int, num1: Int, num2: Int, num3: Int, num4: Int) {
     d_2.d(num4)
 }
 
-fun invalidateType(key: Int, composer: Composer, index: Int, composerInfo: h_2) {
-    composer.updateRememberedValue(key)
-    composer.apply<Any?, Any?>(index, composerInfo)
+fun updateCompoundKeyHash(hash: Int, composer: Composer, value: Int, setter: h_2) {
+    composer.updateRememberedValue(hash)
+    composer.apply<Any?, Any?>(value, setter)
 }
 
-fun invalidate(changed: Int, content: ComposableLambda, scope: SkippableUpdater<Any>, composer: Composer, key: Int) {
-    content.invoke(scope, composer, changed)
+fun materializeContent(changed: Int, content: ComposableLambda, updater: SkippableUpdater<Any>, composer: Composer, key: Int) {
+    content.invoke(updater, composer, changed)
     composer.startReplaceableGroup(key)
 }
 
-fun setFromHashMap(ren: Int, hashMap: java.util.HashMap<String, Int>, fields: String, fieldName: Int, unknownChildren: String) {
-    // If both keys are equal, the second put wins and only fieldName remains.
-    hashMap.put(fields, ren)
-    hashMap.put(unknownChildren, fieldName)
+fun putBoth(firstValue: Int, map: java.util.HashMap<String, Int>, firstKey: String, secondValue: Int, secondKey: String) {
+    // If both keys are equal, the second put wins and only secondValue remains.
+    map.put(firstKey, firstValue)
+    map.put(secondKey, secondValue)
 }
 
-fun invalidateType(composer: Composer, changedDispatcher: Boolean, suppressCgForNonRestartableSkippedGroups: Boolean, leadingContentVersionHashcode: Boolean, trailing: Boolean) {
-    composer.end(changedDispatcher)
-    composer.end(suppressCgForNonRestartableSkippedGroups)
-    composer.end(leadingContentVersionHashcode)
-    composer.end(trailing)
+fun endLayoutGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) {
+    composer.end(first)
+    composer.end(second)
+    composer.end(third)
+    composer.end(fourth)
 }
 
 fun checkIsNull(value: Any?) {

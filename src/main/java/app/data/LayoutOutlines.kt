@@ -12,15 +12,15 @@ object LayoutOutlines {
     /** updateRememberedValue(hash); apply(hash, setKeyHash). */
     @JvmStatic
     fun updateKeyHash(hash: Int, composer: Composer, value: Int, setter: (Any?, Any?) -> Unit) =
-        invalidateType(hash, composer, value, setter)
+        updateCompoundKeyHash(hash, composer, value, setter)
 
     /** materializer(updater, composer, changed); startReplaceableGroup(key). */
     @JvmStatic
     fun materialize(changed: Int, content: ComposableLambda, updater: SkippableUpdater<Any>, composer: Composer, key: Int) =
-        invalidate(changed, content, updater, composer, key)
+        materializeContent(changed, content, updater, composer, key)
 
     /** Four end(isNode) calls, closing a layout's content group, node and groups. */
     @JvmStatic
     fun endGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
-        invalidateType(composer, first, second, third, fourth)
+        endLayoutGroups(composer, first, second, third, fourth)
 }

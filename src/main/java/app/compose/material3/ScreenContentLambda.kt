@@ -31,6 +31,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import app.graphics.ColorValue
+import androidx.compose.foundation.layout.Arrangement
+import layouts.Boxes
+import layouts.ColumnPolicies
+import layouts.Spacers
 
 /**
  * arg must match kind: a ComposableLambda for 0, Helpers for 1, the asset file name String for 2, and a
@@ -129,7 +133,7 @@ class ScreenContentLambda(
                         composer,
                         6,
                     )
-                    r.V_2.d(composer, modifier.height(30.dp))
+                    Spacers.spacer(composer, modifier.height(30.dp))
                 }
             }
             2 -> {
@@ -225,7 +229,7 @@ class ScreenContentLambda(
                     // Keep the three copies alike, because the closing r(...) calls below follow
                     // this shape.
                     composer.startReplaceableGroup(-483455358)
-                    val columnPolicy = r.u_2.a(r.h_2.c, horizontalAlignment, composer)
+                    val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, horizontalAlignment, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
@@ -256,7 +260,7 @@ class ScreenContentLambda(
                             U.s_2(U.s_2.f),
                         )))
                     composer.startReplaceableGroup(733328855)
-                    val fieldPolicy = r.n_2.c(center, false, composer)
+                    val fieldPolicy = Boxes.boxPolicy(center, false, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val fieldKeyHash = composer.compoundKeyHash
                     val fieldLocals = composer.currentCompositionLocalMap
@@ -298,7 +302,7 @@ class ScreenContentLambda(
 
                     val underlineModifier = modifier.fillMaxWidth().height(8.dp)
                     composer.startReplaceableGroup(733328855)
-                    val underlinePolicy = r.n_2.c(center, false, composer)
+                    val underlinePolicy = Boxes.boxPolicy(center, false, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val underlineKeyHash = composer.compoundKeyHash
                     val underlineLocals = composer.currentCompositionLocalMap

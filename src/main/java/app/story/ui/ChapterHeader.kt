@@ -20,6 +20,14 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.navigationBarsPadding
+import app.data.endLayoutGroups
+import app.data.materializeContent
+import app.data.updateCompoundKeyHash
+import foundation.Builders
+import layouts.Boxes
+import layouts.ColumnPolicies
 
 /**
  * Chapter title card: "Chapter NN" label, a gradient divider, the chapter name, its title and
@@ -41,7 +49,7 @@ class ChapterHeader(
             val modifier: Modifier = Modifier
             composer.startReplaceableGroup(-1921761396)
             val remembered = composer.rememberedValue()
-            val interactionSource = (if (remembered == Composer.Empty) n.t_2.e(composer) else remembered) as MutableInteractionSource
+            val interactionSource = (if (remembered == Composer.Empty) Builders.newInteractionSource(composer) else remembered) as MutableInteractionSource
             composer.endReplaceableGroup()
             val handler = onClick
             val fillMaxSize = Modifier.fillMaxSize()
@@ -51,7 +59,7 @@ class ChapterHeader(
 
             // Root box
             composer.startReplaceableGroup(733328855)
-            val rootPolicy = r.n_2.c(Alignment.TopStart, false, composer)
+            val rootPolicy = Boxes.boxPolicy(Alignment.TopStart, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val rootKeyHash = composer.compoundKeyHash
             val rootLocals = composer.currentCompositionLocalMap
@@ -69,9 +77,9 @@ class ChapterHeader(
             C.r_2.N(composer, setLocals, rootLocals)
             val setKeyHash = j0.i_2.f
             if (composer.inserting || composer.rememberedValue() != rootKeyHash) {
-                A1.b_2.p(rootKeyHash, composer, rootKeyHash, setKeyHash)
+                updateCompoundKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash)
             }
-            A1.b_2.q(0, rootContent, SkippableUpdater<Any>(composer), composer, 2058660585)
+            materializeContent(0, rootContent, SkippableUpdater<Any>(composer), composer, 2058660585)
             val boxScope = androidx.compose.foundation.layout.b_2.a
             ComposeSupport.Backdrop(0, composer)
 
@@ -82,7 +90,7 @@ class ChapterHeader(
             val cardModifier = fillMaxSize.padding(start = sidePadding.dp, top = 96.dp, end = sidePadding.dp, bottom = 90.dp)
             val cardAlignment = Alignment.Center
             composer.startReplaceableGroup(733328855)
-            val cardPolicy = r.n_2.c(cardAlignment, false, composer)
+            val cardPolicy = Boxes.boxPolicy(cardAlignment, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val cardKeyHash = composer.compoundKeyHash
             val cardLocals = composer.currentCompositionLocalMap
@@ -96,17 +104,17 @@ class ChapterHeader(
             C.r_2.N(composer, setMeasurePolicy, cardPolicy)
             C.r_2.N(composer, setLocals, cardLocals)
             if (composer.inserting || composer.rememberedValue() != cardKeyHash) {
-                A1.b_2.p(cardKeyHash, composer, cardKeyHash, setKeyHash)
+                updateCompoundKeyHash(cardKeyHash, composer, cardKeyHash, setKeyHash)
             }
-            A1.b_2.q(0, cardContent, SkippableUpdater<Any>(composer), composer, 2058660585)
+            materializeContent(0, cardContent, SkippableUpdater<Any>(composer), composer, 2058660585)
 
             // Text column
             val columnModifier = modifier.fillMaxWidth()
             val columnAlignment = Alignment.CenterHorizontally
             // This 18 is the gap handed to the column policy.
-            val spacing = r.h_2.g(18f)
+            val spacing = Arrangement.spacedBy(18.dp)
             composer.startReplaceableGroup(-483455358)
-            val columnPolicy = r.u_2.a(spacing, columnAlignment, composer)
+            val columnPolicy = ColumnPolicies.columnPolicy(spacing, columnAlignment, composer)
             composer.startReplaceableGroup(-1323940314)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
@@ -120,9 +128,9 @@ class ChapterHeader(
             C.r_2.N(composer, setMeasurePolicy, columnPolicy)
             C.r_2.N(composer, setLocals, columnLocals)
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                A1.b_2.p(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                updateCompoundKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
-            A1.b_2.q(0, columnContent, SkippableUpdater<Any>(composer), composer, 2058660585)
+            materializeContent(0, columnContent, SkippableUpdater<Any>(composer), composer, 2058660585)
             // The checks run in order and the first match wins, so a name containing two of the
             // numerals gets the earlier one. Only "01" to "09" can be produced.
             val chapterNameForKey = chapterName.orEmpty()
@@ -198,11 +206,11 @@ class ChapterHeader(
                 subtitle, subtitleModifier, subtitleColor, subtitleSize, null, null, fontFamily, 0L, null,
                 subtitleLineHeight, 0, false, 0, 0, subtitleStyle, composer, 3504, 6, 64432,
             )
-            A1.b_2.t(composer, false, true, false, false)
-            A1.b_2.t(composer, false, true, false, false)
+            endLayoutGroups(composer, false, true, false, false)
+            endLayoutGroups(composer, false, true, false, false)
 
             // Hint at the bottom
-            val hintModifier = r.s_2.n(boxScope.a(modifier, Alignment.BottomCenter)).padding(bottom = 58.dp)
+            val hintModifier = boxScope.a(modifier, Alignment.BottomCenter).navigationBarsPadding().padding(bottom = 58.dp)
             val hintSize = a.a_2.N(13)
             val hintSpacing = a.a_2.M(1.04)
             // The hint uses muted at 0.56, fainter than the chapter name's 0.72.
@@ -210,7 +218,7 @@ class ChapterHeader(
                 "\u8f7b\u89e6\u7ee7\u7eed", hintModifier, U.s_2.a(muted, 0.56f), hintSize, null, null, null, hintSpacing,
                 null, 0L, 0, false, 0, 0, ComposeSupport.bodyTextStyle(composer), composer, 12586374, 0, 65392,
             )
-            A1.b_2.t(composer, false, true, false, false)
+            endLayoutGroups(composer, false, true, false, false)
         }
         return Unit
     }

@@ -26,6 +26,16 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import app.data.endLayoutGroups
+import app.data.materializeContent
+import app.data.updateCompoundKeyHash
+import foundation.Builders
+import layouts.Boxes
+import layouts.ColumnPolicies
+import layouts.Spacers
 
 /**
  * Prologue screen content: a full-screen clickable box with the background picture, a scrim,
@@ -47,7 +57,7 @@ class PrologueContent(
             val modifier: Modifier = Modifier
             composer.startReplaceableGroup(40565640)
             val remembered = composer.rememberedValue()
-            val interactionSource = (if (remembered == Composer.Empty) n.t_2.e(composer) else remembered) as MutableInteractionSource
+            val interactionSource = (if (remembered == Composer.Empty) Builders.newInteractionSource(composer) else remembered) as MutableInteractionSource
             composer.endReplaceableGroup()
             // tap captures the same pageState that the header counter and the animated line read
             // below.
@@ -57,7 +67,7 @@ class PrologueContent(
 
             // Root box
             composer.startReplaceableGroup(733328855)
-            val rootPolicy = r.n_2.c(Alignment.TopStart, false, composer)
+            val rootPolicy = Boxes.boxPolicy(Alignment.TopStart, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val rootKeyHash = composer.compoundKeyHash
             val rootLocals = composer.currentCompositionLocalMap
@@ -75,9 +85,9 @@ class PrologueContent(
             C.r_2.N(composer, setLocals, rootLocals)
             val setKeyHash = j0.i_2.f
             if (composer.inserting || composer.rememberedValue() != rootKeyHash) {
-                A1.b_2.p(rootKeyHash, composer, rootKeyHash, setKeyHash)
+                updateCompoundKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash)
             }
-            A1.b_2.q(0, rootContent, SkippableUpdater<Any>(composer), composer, 2058660585)
+            materializeContent(0, rootContent, SkippableUpdater<Any>(composer), composer, 2058660585)
             val boxScope = androidx.compose.foundation.layout.b_2.a
             val background = Widgets.painter(2130968612, composer)
             val currentPage: State<Any?> = pageState
@@ -98,14 +108,14 @@ class PrologueContent(
             r.n_2.a(androidx.compose.ui.draw.a_2.a(fillMaxSize, PrologueLambda(24)), composer, 0)
 
             // Header box with the page counter
-            val headerArea = r.s_2.q(modifier.fillMaxWidth())
+            val headerArea = modifier.fillMaxWidth().statusBarsPadding()
             val sidePadding = 48f
             // sidePadding is passed in both the second and fourth positions so the two sides stay
             // equal. The third position gets 34 and the fifth gets 0.
             val headerModifier = headerArea.padding(start = sidePadding.dp, top = 34.dp, end = sidePadding.dp, bottom = 0.dp)
             val headerAlignment = Alignment.Center
             composer.startReplaceableGroup(733328855)
-            val headerPolicy = r.n_2.c(headerAlignment, false, composer)
+            val headerPolicy = Boxes.boxPolicy(headerAlignment, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val headerKeyHash = composer.compoundKeyHash
             val headerLocals = composer.currentCompositionLocalMap
@@ -119,9 +129,9 @@ class PrologueContent(
             C.r_2.N(composer, setMeasurePolicy, headerPolicy)
             C.r_2.N(composer, setLocals, headerLocals)
             if (composer.inserting || composer.rememberedValue() != headerKeyHash) {
-                A1.b_2.p(headerKeyHash, composer, headerKeyHash, setKeyHash)
+                updateCompoundKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash)
             }
-            A1.b_2.q(0, headerContent, SkippableUpdater<Any>(composer), composer, 2058660585)
+            materializeContent(0, headerContent, SkippableUpdater<Any>(composer), composer, 2058660585)
             // The page value is zero-based but shown one-based, padded to two digits. For example,
             // value 2 with 12 lines reads "03 / 12", and past 99 the field widens to "100". With
             // an empty list the header reads "01 / 00".
@@ -134,7 +144,7 @@ class PrologueContent(
                 composer,
                 0,
             )
-            A1.b_2.t(composer, false, true, false, false)
+            endLayoutGroups(composer, false, true, false, false)
 
             // Current line, animated on page change
             val current = (currentPage.value as Number).toInt()
@@ -154,10 +164,10 @@ class PrologueContent(
             )
 
             // Footer column with the hint
-            val footerModifier = r.s_2.n(boxScope.a(modifier, Alignment.BottomCenter)).padding(bottom = 30.dp)
+            val footerModifier = boxScope.a(modifier, Alignment.BottomCenter).navigationBarsPadding().padding(bottom = 30.dp)
             val footerAlignment = Alignment.CenterHorizontally
             composer.startReplaceableGroup(-483455358)
-            val footerPolicy = r.u_2.a(r.h_2.c, footerAlignment, composer)
+            val footerPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, footerAlignment, composer)
             composer.startReplaceableGroup(-1323940314)
             val footerKeyHash = composer.compoundKeyHash
             val footerLocals = composer.currentCompositionLocalMap
@@ -171,9 +181,9 @@ class PrologueContent(
             C.r_2.N(composer, setMeasurePolicy, footerPolicy)
             C.r_2.N(composer, setLocals, footerLocals)
             if (composer.inserting || composer.rememberedValue() != footerKeyHash) {
-                A1.b_2.p(footerKeyHash, composer, footerKeyHash, setKeyHash)
+                updateCompoundKeyHash(footerKeyHash, composer, footerKeyHash, setKeyHash)
             }
-            A1.b_2.q(0, footerContent, SkippableUpdater<Any>(composer), composer, 2058660585)
+            materializeContent(0, footerContent, SkippableUpdater<Any>(composer), composer, 2058660585)
             // hintColor is the top-level value from PrologueTexts.kt in the same package.
             val hintSize = a.a_2.N(14)
             A.h_2.a(
@@ -185,11 +195,11 @@ class PrologueContent(
                 composer, 3462, 0, 65522,
             )
             // A 12 gap comes first, then the same ornament showLine uses, here at size 8.
-            r.V_2.d(composer, modifier.height(12.dp))
+            Spacers.spacer(composer, modifier.height(12.dp))
             addSpacer(8f, composer, 6)
             composer.endReplaceableGroup()
             composer.endNode()
-            A1.b_2.t(composer, false, false, false, true)
+            endLayoutGroups(composer, false, false, false, true)
             composer.endReplaceableGroup()
             composer.endReplaceableGroup()
         }

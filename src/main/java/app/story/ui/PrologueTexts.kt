@@ -23,6 +23,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
+import app.data.materializeContent
+import app.data.updateCompoundKeyHash
+import layouts.RowPolicies
+import layouts.Spacers
 
 @JvmField
 val labelColor: Long = Palette.accent
@@ -84,11 +89,11 @@ fun showLine(text: String?, composer: Composer, changed: Int) {
         composer.skipToGroupEnd()
     } else {
         val rowAlignment = Alignment.CenterVertically
-        val arrangement = r.h_2.d
+        val arrangement = Arrangement.Center
         val modifier: Modifier = Modifier
         val rowModifier = modifier.fillMaxWidth()
         composer.startReplaceableGroup(693286680)
-        val rowPolicy = r.S_2.a(arrangement, rowAlignment, composer)
+        val rowPolicy = RowPolicies.rowPolicy(arrangement, rowAlignment, composer)
         composer.startReplaceableGroup(-1323940314)
         val rowKeyHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
@@ -104,9 +109,9 @@ fun showLine(text: String?, composer: Composer, changed: Int) {
         C.r_2.N(composer, j0.i_2.d, rowLocals)
         val setKeyHash = j0.i_2.f
         if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-            A1.b_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash)
+            updateCompoundKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
-        A1.b_2.q(0, rowContent, SkippableUpdater<Any>(composer), composer, 2058660585)
+        materializeContent(0, rowContent, SkippableUpdater<Any>(composer), composer, 2058660585)
         // The row is symmetric: a 48 rule, 8 gap, 6 ornament and 12 gap on each side. The fixed
         // parts therefore take 2 × 74 = 148 beside the text.
         val ruleWidth = 48f
@@ -116,11 +121,11 @@ fun showLine(text: String?, composer: Composer, changed: Int) {
             ruleModifier.height(ruleHeight.dp), PrologueLambda(21), composer, 54,
         )
         val outerGap = 8f
-        r.V_2.d(composer, modifier.width(outerGap.dp))
+        Spacers.spacer(composer, modifier.width(outerGap.dp))
         val ornamentSize = 6f
         addSpacer(ornamentSize, composer, 6)
         val innerGap = 12f
-        r.V_2.d(composer, modifier.width(innerGap.dp))
+        Spacers.spacer(composer, modifier.width(innerGap.dp))
         val textSize = a.a_2.N(12)
         val letterSpacing = a.a_2.M(1.5)
         val style = r0.w_2.a(
@@ -133,9 +138,9 @@ fun showLine(text: String?, composer: Composer, changed: Int) {
             text, null, lineColor, textSize, null, null, null, letterSpacing, null, 0L, 0, false, 0, 0, style, composer,
             (dirty and 0xe) or 0xc00d80, 0, 65394,
         )
-        r.V_2.d(composer, modifier.width(innerGap.dp))
+        Spacers.spacer(composer, modifier.width(innerGap.dp))
         addSpacer(ornamentSize, composer, 6)
-        r.V_2.d(composer, modifier.width(outerGap.dp))
+        Spacers.spacer(composer, modifier.width(outerGap.dp))
         Surfaces.drawingCanvas(
             modifier.width(ruleWidth.dp).height(ruleHeight.dp),
             PrologueLambda(22), composer, 54,

@@ -56,6 +56,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.draw.clip
 import app.graphics.ColorValue
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import foundation.Builders
+import layouts.Boxes
+import layouts.ColumnPolicies
+import layouts.RowPolicies
+import layouts.Spacers
 
 /**
  * Composable content: mode 0 draws the story review screen, any other mode draws the story play screen.
@@ -89,7 +97,7 @@ class StoryScreenContent(
                     composer.skipToGroupEnd()
                 } else {
                     composer.startReplaceableGroup(733328855)
-                    val boxPolicy: h0.H_2 = r.n_2.c(Alignment.TopStart, false, composer)
+                    val boxPolicy: h0.H_2 = Boxes.boxPolicy(Alignment.TopStart, false, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val boxHash = composer.compoundKeyHash
                     val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -130,9 +138,9 @@ class StoryScreenContent(
                         fill.background(ColorValue(U.s_2.a(Palette.shade, 0.58F)), U.o_2.a_3),
                         composer, 6
                     )
-                    val columnModifier: Modifier = r.s_2.n(r.s_2.q(fill))
+                    val columnModifier: Modifier = fill.statusBarsPadding().navigationBarsPadding()
                     composer.startReplaceableGroup(-483455358)
-                    val columnPolicy: h0.H_2 = r.u_2.a(r.h_2.c, Alignment.Start, composer)
+                    val columnPolicy: h0.H_2 = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -154,7 +162,7 @@ class StoryScreenContent(
                     val rowModifier: Modifier = modifier.fillMaxWidth().padding(horizontal = 17.dp, vertical = 0.dp).height(44.dp)
                     val centerVertically: Alignment.Vertical = Alignment.CenterVertically
                     composer.startReplaceableGroup(693286680)
-                    val rowPolicy: h0.H_2 = r.S_2.a(r.h_2.a, centerVertically, composer)
+                    val rowPolicy: h0.H_2 = RowPolicies.rowPolicy(Arrangement.Start, centerVertically, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val rowHash = composer.compoundKeyHash
                     val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -172,7 +180,7 @@ class StoryScreenContent(
                     }
                     ComposeOutlines.startContent(0, rowContent, SkippableUpdater<Any>(composer), composer, 2058660585)
                     ComposeBridge.call(composer) { NavIconButton(IconKind.Back, Modifier, onBack as ScreenAction) }
-                    r.V_2.d(composer, r.T_2.a())
+                    Spacers.spacer(composer, r.T_2.a())
                     val titleFont: w0.m_2 = w0.p_2.b
                     val titleSize = a.a_2.N(14)
                     val titleShadow: U.J_2 = StoryDimens.titleShadow
@@ -181,10 +189,10 @@ class StoryScreenContent(
                         "\u5267\u60c5\u56de\u987e", null, (composer.consume(ThemeLocals.colors) as AppColors).text, 0L, null, null, null, 0L,
                         null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 65530
                     )
-                    r.V_2.d(composer, r.T_2.a())
+                    Spacers.spacer(composer, r.T_2.a())
                     // This fixed 36-wide spacer closes the row after the second flexible spacer
                     // around the title.
-                    r.V_2.d(composer, modifier.width(36.dp))
+                    Spacers.spacer(composer, modifier.width(36.dp))
                     // These four calls close the row's groups in the reverse order they were
                     // opened.
                     composer.endReplaceableGroup()
@@ -228,7 +236,7 @@ class StoryScreenContent(
                     val rootModifier: Modifier = fill.background(ColorValue(backgroundColor), rectangle)
                     composer.startReplaceableGroup(733328855)
                     val topStart: Alignment = Alignment.TopStart
-                    val rootPolicy: h0.H_2 = r.n_2.c(topStart, false, composer)
+                    val rootPolicy: h0.H_2 = Boxes.boxPolicy(topStart, false, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val rootHash = composer.compoundKeyHash
                     val rootLocals: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -279,7 +287,7 @@ class StoryScreenContent(
                         val remembered = composer.rememberedValue()
                         // The interaction source is created only when composer.rememberedValue() returns the
                         // empty marker. Later passes reuse the returned object.
-                        val interactionSource = (if (remembered === empty) n.t_2.e(composer) else remembered) as MutableInteractionSource
+                        val interactionSource = (if (remembered === empty) Builders.newInteractionSource(composer) else remembered) as MutableInteractionSource
                         composer.endReplaceableGroup()
                         r.n_2.a(
                             fill.clickable(interactionSource = interactionSource, indication = null, onClick = ViewModelAction(viewModel, 0)),
@@ -348,7 +356,7 @@ class StoryScreenContent(
                                 composer.startReplaceableGroup(-1645347265)
                                 TextPanels.NarrationPanel(
                                     (uiState.value as GameUiState).speaker, (uiState.value as GameUiState).text, "bottom",
-                                    r.s_2.n(boxScope.a(modifier, Alignment.BottomCenter)), composer, 384, 0
+                                    boxScope.a(modifier, Alignment.BottomCenter).navigationBarsPadding(), composer, 384, 0
                                 )
                                 composer.endReplaceableGroup()
                             } else {
@@ -396,7 +404,7 @@ class StoryScreenContent(
                         5 -> {
                             composer.startReplaceableGroup(-1642135417)
                             composer.startReplaceableGroup(733328855)
-                            val errorPolicy: h0.H_2 = r.n_2.c(center, false, composer)
+                            val errorPolicy: h0.H_2 = Boxes.boxPolicy(center, false, composer)
                             composer.startReplaceableGroup(-1323940314)
                             val errorHash = composer.compoundKeyHash
                             val errorLocals: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -496,7 +504,7 @@ class StoryScreenContent(
                         // The button sits 62 below the top edge and 12 from the end edge, with a
                         // height of 34.
                         val skipBase: Modifier = androidx.compose.ui.draw.a_2.a(
-                            r.s_2.q(boxScope.a(modifier, Alignment.TopEnd)).padding(top = 62.dp, end = 12.dp).height(34.dp), DrawAction(18)
+                            boxScope.a(modifier, Alignment.TopEnd).statusBarsPadding().padding(top = 62.dp, end = 12.dp).height(34.dp), DrawAction(18)
                         )
                         val pill: PillShape = Shapes.pill
                         val clipped: Modifier = skipBase.clip(pill)
@@ -522,7 +530,7 @@ class StoryScreenContent(
                         composer.endReplaceableGroup()
                         val buttonModifier: Modifier = skipModifier.clickable(onClick = openSkipDialog).padding(horizontal = 15.dp, vertical = 0.dp)
                         composer.startReplaceableGroup(733328855)
-                        val buttonPolicy: h0.H_2 = r.n_2.c(center, false, composer)
+                        val buttonPolicy: h0.H_2 = Boxes.boxPolicy(center, false, composer)
                         composer.startReplaceableGroup(-1323940314)
                         val buttonHash = composer.compoundKeyHash
                         val buttonLocals: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -618,7 +626,7 @@ class StoryScreenContent(
                         // becomes false.
                         C.r_2.d(composer, SaveToastEffect(viewModel, null), Unit)
                         // The toast sits at the top centre, 56 below the status bar, under the HUD.
-                        val toastBase: Modifier = r.s_2.q(boxScope.a(modifier, topCenter)).padding(top = 56.dp)
+                        val toastBase: Modifier = boxScope.a(modifier, topCenter).statusBarsPadding().padding(top = 56.dp)
                         val toastColor = U.s_2.a(StatusColors.toastBackground, 0.82F)
                         val defaultCornerShape: RoundedCornerShape = CircleShape
                         val corner = CornerSize(6.dp)
@@ -626,7 +634,7 @@ class StoryScreenContent(
                         // vertically, on a 0.82 alpha fill with 6 on each corner.
                         val toastModifier: Modifier = toastBase.background(ColorValue(toastColor), RoundedCornerShape(corner, corner, corner, corner)).padding(horizontal = 20.dp, vertical = 10.dp)
                         composer.startReplaceableGroup(733328855)
-                        val toastPolicy: h0.H_2 = r.n_2.c(topStart, false, composer)
+                        val toastPolicy: h0.H_2 = Boxes.boxPolicy(topStart, false, composer)
                         composer.startReplaceableGroup(-1323940314)
                         val toastHash = composer.compoundKeyHash
                         val toastLocals: CompositionLocalMap = composer.currentCompositionLocalMap
