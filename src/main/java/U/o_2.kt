@@ -1,8 +1,6 @@
 package U
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.Shape
 
 /**
  * The minifier's ColorKt: the Color(...) factories. They return the packed Color value as a Long,
@@ -16,8 +14,4 @@ object o_2 {
     /** Color(0xAARRGGBB) from an int literal (top byte below 0x80). */
     @JvmStatic
     fun c(argb: Int): Long = Color(argb).value.toLong()
-
-    /** RectangleShape, the shape background(color) draws with by default. */
-    @JvmField
-    val a_3: Shape = RectangleShape
 }

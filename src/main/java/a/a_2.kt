@@ -7,31 +7,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.unit.TextUnit
 import app.compose.runtime.ComposeBridge
-import androidx.compose.ui.unit.sp
 
-/**
- * A static holder that R8 merged from several library classes; each member names its source.
- * The JvmNames keep the members callable from Java, where a TextUnit is its packed long.
- */
+/** The minifier's AnimatedContentKt. */
 object a_2 {
-    /** TextUnitKt.getSp(Int): Int.sp. */
-    @JvmStatic
-    @JvmName("N")
-    fun N(value: Int): TextUnit = value.sp
-
-    /** TextUnitKt.getSp(Double): Double.sp. */
-    @JvmStatic
-    @JvmName("M")
-    fun M(value: Double): TextUnit = value.sp
-
-    /** OffsetKt.Offset(x, y). */
-    @JvmStatic
-    @JvmName("m")
-    fun m(x: Float, y: Float): Offset = Offset(x, y)
-
     /**
      * AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey,
      * content), through the shared bridge. [transitionSpec] is an (AnimatedContentTransitionScope)

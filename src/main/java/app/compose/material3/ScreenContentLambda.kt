@@ -35,6 +35,7 @@ import androidx.compose.foundation.layout.Arrangement
 import layouts.Boxes
 import layouts.ColumnPolicies
 import layouts.Spacers
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * arg must match kind: a ComposableLambda for 0, Helpers for 1, the asset file name String for 2, and a
@@ -129,7 +130,7 @@ class ScreenContentLambda(
                     // The 1f divider at 8% alpha of U.s_2.c and the 30f item after it use the
                     // plain modifier, not boxModifier, so the header padding does not reach them.
                     r.n_2.a(
-                        modifier.fillMaxWidth().height(1.dp).background(ColorValue(U.s_2.a(U.s_2.c, 0.08f)), U.o_2.a_3),
+                        modifier.fillMaxWidth().height(1.dp).background(ColorValue(U.s_2.a(U.s_2.c, 0.08f)), RectangleShape),
                         composer,
                         6,
                     )

@@ -28,6 +28,8 @@ import app.data.updateCompoundKeyHash
 import foundation.Builders
 import layouts.Boxes
 import layouts.ColumnPolicies
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.sp
 
 /**
  * Chapter title card: "Chapter NN" label, a gradient divider, the chapter name, its title and
@@ -158,10 +160,10 @@ class ChapterHeader(
             }
             // Without a number the label is plain "Chapter", with no trailing space.
             val label = if (number != null) "Chapter " + number else "Chapter"
-            val labelSize = a.a_2.N(12)
+            val labelSize = 12.sp
             // Each spacing is a fixed multiple of its font size. Here 2.64 is 0.22 × 12; elsewhere
             // the name uses 0.18 × 18, the title 0.02 × 34 and the hint 0.08 × 13.
-            val labelSpacing = a.a_2.M(2.64)
+            val labelSpacing = 2.64.sp
             val dividerStops = arrayOfNulls<Pair<Float, androidx.compose.ui.graphics.Color>>(3)
             val accent = Palette.accent
             A.h_2.a(
@@ -176,20 +178,20 @@ class ChapterHeader(
             dividerStops[1] = Pair(0.5f, U.s_2(U.s_2.a(accent, 0.44f)))
             dividerStops[2] = Pair(1.0f, U.s_2(edgeColor))
             r.n_2.a(dividerModifier.background(B1.m_2.t(dividerStops)), composer, 6)
-            val fontFamily = w0.p_2.b
-            val nameSize = a.a_2.N(18)
+            val fontFamily = FontFamily.Serif
+            val nameSize = 18.sp
             // 3.2399999999999998 is 18 × 0.18 as computed in double arithmetic. The literal 3.24
             // would be a slightly different double.
-            val nameSpacing = a.a_2.M(3.2399999999999998)
+            val nameSpacing = 3.2399999999999998.sp
             val muted = Palette.muted
             A.h_2.a(
                 chapterNameForKey, null, U.s_2.a(muted, 0.72f), nameSize, null, null, fontFamily, nameSpacing, null, 0L,
                 0, false, 0, 0, ComposeSupport.bodyTextStyle(composer), composer, 12586368, 0, 65330,
             )
-            val titleSize = a.a_2.N(34)
+            val titleSize = 34.sp
             // 45.56 is 1.34 × the title size 34.
-            val titleLineHeight = a.a_2.M(45.56)
-            val titleSpacing = a.a_2.M(0.68)
+            val titleLineHeight = 45.56.sp
+            val titleSpacing = 0.68.sp
             val titleColor = Palette.headline
             val titleStyle = ComposeSupport.bodyTextStyle(composer)
             A.h_2.a(
@@ -197,9 +199,9 @@ class ChapterHeader(
                 0, false, 0, 0, titleStyle, composer, 12586368, 6, 64306,
             )
             val subtitleModifier = modifier.widthIn(max = 310.dp)
-            val subtitleSize = a.a_2.N(16)
+            val subtitleSize = 16.sp
             // 30.72 is 1.92 × the subtitle size 16, a looser ratio than the title's 1.34.
-            val subtitleLineHeight = a.a_2.M(30.72)
+            val subtitleLineHeight = 30.72.sp
             val subtitleColor = U.s_2.a(Palette.body, 0.78f)
             val subtitleStyle = ComposeSupport.bodyTextStyle(composer)
             A.h_2.a(
@@ -211,8 +213,8 @@ class ChapterHeader(
 
             // Hint at the bottom
             val hintModifier = boxScope.a(modifier, Alignment.BottomCenter).navigationBarsPadding().padding(bottom = 58.dp)
-            val hintSize = a.a_2.N(13)
-            val hintSpacing = a.a_2.M(1.04)
+            val hintSize = 13.sp
+            val hintSpacing = 1.04.sp
             // The hint uses muted at 0.56, fainter than the chapter name's 0.72.
             A.h_2.a(
                 "\u8f7b\u89e6\u7ee7\u7eed", hintModifier, U.s_2.a(muted, 0.56f), hintSize, null, null, null, hintSpacing,

@@ -36,6 +36,10 @@ import foundation.Builders
 import layouts.Boxes
 import layouts.ColumnPolicies
 import layouts.Spacers
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.unit.sp
+import app.graphics.ColorValue
 
 /**
  * Prologue screen content: a full-screen clickable box with the background picture, a scrim,
@@ -185,12 +189,12 @@ class PrologueContent(
             }
             materializeContent(0, footerContent, SkippableUpdater<Any>(composer), composer, 2058660585)
             // hintColor is the top-level value from PrologueTexts.kt in the same package.
-            val hintSize = a.a_2.N(14)
+            val hintSize = 14.sp
             A.h_2.a(
                 "\u8f7b\u89e6\u7ee7\u7eed", null, hintColor, hintSize, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                 r0.w_2.a(
                     composer.consume(A.h_2.a) as r0.w_2, 0L, 0L,
-                    U.J_2(U.s_2.a(U.s_2.b, 0.44f), a.a_2.m(0.0f, 2.0f), 12.0f), null, 16769023,
+                    Shadow(ColorValue(U.s_2.a(U.s_2.b, 0.44f)), Offset(0.0f, 2.0f), 12.0f), null, 16769023,
                 ),
                 composer, 3462, 0, 65522,
             )

@@ -28,6 +28,10 @@ import app.data.materializeContent
 import app.data.updateCompoundKeyHash
 import layouts.RowPolicies
 import layouts.Spacers
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.unit.sp
+import app.graphics.ColorValue
 
 @JvmField
 val labelColor: Long = Palette.accent
@@ -126,11 +130,11 @@ fun showLine(text: String?, composer: Composer, changed: Int) {
         addSpacer(ornamentSize, composer, 6)
         val innerGap = 12f
         Spacers.spacer(composer, modifier.width(innerGap.dp))
-        val textSize = a.a_2.N(12)
-        val letterSpacing = a.a_2.M(1.5)
+        val textSize = 12.sp
+        val letterSpacing = 1.5.sp
         val style = r0.w_2.a(
             composer.consume(A.h_2.a) as r0.w_2, 0L, 0L,
-            U.J_2(U.s_2.a(U.s_2.b, 0.42f), a.a_2.m(0.0f, 2.0f), 14.0f), null, 16769023,
+            Shadow(ColorValue(U.s_2.a(U.s_2.b, 0.42f)), Offset(0.0f, 2.0f), 14.0f), null, 16769023,
         )
         // Only the text's bits (dirty and 0xe) are forwarded; the rest of the flag is fixed at
         // 0xc00d80.

@@ -26,7 +26,6 @@ import app.theme.StatusColors
 import app.theme.ThemeLocals
 import app.theme.TypographyLocals
 import app.widgets.StoryWidgets
-import w0.*
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.CornerSize
@@ -64,6 +63,14 @@ import layouts.Boxes
 import layouts.ColumnPolicies
 import layouts.RowPolicies
 import layouts.Spacers
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.GenericFontFamily
+import androidx.compose.ui.text.font.SystemFontFamily
+import androidx.compose.ui.unit.sp
 
 /**
  * Composable content: mode 0 draws the story review screen, any other mode draws the story play screen.
@@ -97,7 +104,7 @@ class StoryScreenContent(
                     composer.skipToGroupEnd()
                 } else {
                     composer.startReplaceableGroup(733328855)
-                    val boxPolicy: h0.H_2 = Boxes.boxPolicy(Alignment.TopStart, false, composer)
+                    val boxPolicy: MeasurePolicy = Boxes.boxPolicy(Alignment.TopStart, false, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val boxHash = composer.compoundKeyHash
                     val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -135,12 +142,12 @@ class StoryScreenContent(
                     // it sits above the image and under the header and list. The shade is drawn at
                     // 0.58 alpha.
                     r.n_2.a(
-                        fill.background(ColorValue(U.s_2.a(Palette.shade, 0.58F)), U.o_2.a_3),
+                        fill.background(ColorValue(U.s_2.a(Palette.shade, 0.58F)), RectangleShape),
                         composer, 6
                     )
                     val columnModifier: Modifier = fill.statusBarsPadding().navigationBarsPadding()
                     composer.startReplaceableGroup(-483455358)
-                    val columnPolicy: h0.H_2 = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer)
+                    val columnPolicy: MeasurePolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -162,7 +169,7 @@ class StoryScreenContent(
                     val rowModifier: Modifier = modifier.fillMaxWidth().padding(horizontal = 17.dp, vertical = 0.dp).height(44.dp)
                     val centerVertically: Alignment.Vertical = Alignment.CenterVertically
                     composer.startReplaceableGroup(693286680)
-                    val rowPolicy: h0.H_2 = RowPolicies.rowPolicy(Arrangement.Start, centerVertically, composer)
+                    val rowPolicy: MeasurePolicy = RowPolicies.rowPolicy(Arrangement.Start, centerVertically, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val rowHash = composer.compoundKeyHash
                     val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -181,9 +188,9 @@ class StoryScreenContent(
                     ComposeOutlines.startContent(0, rowContent, SkippableUpdater<Any>(composer), composer, 2058660585)
                     ComposeBridge.call(composer) { NavIconButton(IconKind.Back, Modifier, onBack as ScreenAction) }
                     Spacers.spacer(composer, r.T_2.a())
-                    val titleFont: w0.m_2 = w0.p_2.b
-                    val titleSize = a.a_2.N(14)
-                    val titleShadow: U.J_2 = StoryDimens.titleShadow
+                    val titleFont: GenericFontFamily = FontFamily.Serif
+                    val titleSize = 14.sp
+                    val titleShadow: Shadow = StoryDimens.titleShadow
                     val titleStyle = r0.w_2(titleSize, null, titleFont, 0L, titleShadow, 0L, 16768989)
                     A.h_2.a(
                         "\u5267\u60c5\u56de\u987e", null, (composer.consume(ThemeLocals.colors) as AppColors).text, 0L, null, null, null, 0L,
@@ -231,12 +238,12 @@ class StoryScreenContent(
                     // The play screen fills with the theme background colour first, so a missing
                     // background image still leaves an opaque screen.
                     val backgroundColor = (composer.consume(ThemeLocals.colors) as AppColors).background
-                    val rectangle: androidx.compose.ui.graphics.Shape = U.o_2.a_3
+                    val rectangle: androidx.compose.ui.graphics.Shape = RectangleShape
                     val fill: Modifier = Modifier.fillMaxSize()
                     val rootModifier: Modifier = fill.background(ColorValue(backgroundColor), rectangle)
                     composer.startReplaceableGroup(733328855)
                     val topStart: Alignment = Alignment.TopStart
-                    val rootPolicy: h0.H_2 = Boxes.boxPolicy(topStart, false, composer)
+                    val rootPolicy: MeasurePolicy = Boxes.boxPolicy(topStart, false, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val rootHash = composer.compoundKeyHash
                     val rootLocals: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -404,7 +411,7 @@ class StoryScreenContent(
                         5 -> {
                             composer.startReplaceableGroup(-1642135417)
                             composer.startReplaceableGroup(733328855)
-                            val errorPolicy: h0.H_2 = Boxes.boxPolicy(center, false, composer)
+                            val errorPolicy: MeasurePolicy = Boxes.boxPolicy(center, false, composer)
                             composer.startReplaceableGroup(-1323940314)
                             val errorHash = composer.compoundKeyHash
                             val errorLocals: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -530,7 +537,7 @@ class StoryScreenContent(
                         composer.endReplaceableGroup()
                         val buttonModifier: Modifier = skipModifier.clickable(onClick = openSkipDialog).padding(horizontal = 15.dp, vertical = 0.dp)
                         composer.startReplaceableGroup(733328855)
-                        val buttonPolicy: h0.H_2 = Boxes.boxPolicy(center, false, composer)
+                        val buttonPolicy: MeasurePolicy = Boxes.boxPolicy(center, false, composer)
                         composer.startReplaceableGroup(-1323940314)
                         val buttonHash = composer.compoundKeyHash
                         val buttonLocals: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -547,10 +554,10 @@ class StoryScreenContent(
                             ComposeOutlines.setCompositeKeyHash(buttonHash, composer, buttonHash, setHash)
                         }
                         ComposeOutlines.startContent(0, buttonContent, SkippableUpdater<Any>(composer), composer, 2058660585)
-                        val buttonFont: w0.b_2 = w0.p_2.a
-                        val buttonWeight: w0.l_2 = w0.l_2.h
-                        val buttonTextSize = a.a_2.N(12)
-                        val buttonLetterSpacing = a.a_2.M(0.02)
+                        val buttonFont: SystemFontFamily = FontFamily.Default
+                        val buttonWeight: FontWeight = FontWeight.Medium
+                        val buttonTextSize = 12.sp
+                        val buttonLetterSpacing = 0.02.sp
                         A.h_2.a(
                             "\u8df3\u8fc7\u672c\u8282", null, U.s_2.a(Palette.lightText, 0.9F), buttonTextSize, null, buttonWeight, buttonFont, buttonLetterSpacing,
                             null, 0L, 0, false, 0, 0, null, composer, 12782982, 0, 130834
@@ -634,7 +641,7 @@ class StoryScreenContent(
                         // vertically, on a 0.82 alpha fill with 6 on each corner.
                         val toastModifier: Modifier = toastBase.background(ColorValue(toastColor), RoundedCornerShape(corner, corner, corner, corner)).padding(horizontal = 20.dp, vertical = 10.dp)
                         composer.startReplaceableGroup(733328855)
-                        val toastPolicy: h0.H_2 = Boxes.boxPolicy(topStart, false, composer)
+                        val toastPolicy: MeasurePolicy = Boxes.boxPolicy(topStart, false, composer)
                         composer.startReplaceableGroup(-1323940314)
                         val toastHash = composer.compoundKeyHash
                         val toastLocals: CompositionLocalMap = composer.currentCompositionLocalMap
