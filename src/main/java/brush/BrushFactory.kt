@@ -18,6 +18,10 @@ object BrushFactory {
     fun verticalStops(stops: Array<out Pair<Float, Color>?>): Brush =
         Brush.verticalGradient(*stops.map { it!! }.toTypedArray())
 
+    /** `Brush.verticalGradient(colors)`. */
+    @JvmStatic
+    fun verticalColors(colors: List<Color?>): Brush = Brush.verticalGradient(colors.map { it!! })
+
     /** `Brush.horizontalGradient(colors)`. */
     @JvmStatic
     fun horizontalColors(colors: List<Color?>): Brush = Brush.horizontalGradient(colors.map { it!! })

@@ -2,7 +2,6 @@
 
 package app.compose.material3
 
-import android.content.Context
 import app.compose.draw.DrawLambda
 import app.compose.lambda.OffsetFactory
 import app.data.Helpers
@@ -36,6 +35,14 @@ import layouts.Boxes
 import layouts.ColumnPolicies
 import layouts.Spacers
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Brush
+import app.core.MiscUtils
+import app.core.radialGradient
+import brush.BrushFactory
+import coil.request.ImageRequest
+import coil.size.Dimension
+import coil.size.Size
+import coil.size.SizeResolver
 
 /**
  * arg must match kind: a ComposableLambda for 0, Helpers for 1, the asset file name String for 2, and a
@@ -74,7 +81,7 @@ class ScreenContentLambda(
                     // sceneColor alpha from 0.52 down to 0.34 at stop 0.42 and up to 0.78 at the
                     // end, so stop 0.42 is the lightest point.
                     r.n_2.a(
-                        fillMaxSize.background(B1.m_2.B(arrayOf(
+                        fillMaxSize.background(Brush.verticalGradient(*arrayOf(
                                 Pair(0.0f, U.s_2(U.s_2.a(sceneColor, 0.52f))),
                                 Pair(0.42f, U.s_2(U.s_2.a(sceneColor, 0.34f))),
                                 Pair(1.0f, U.s_2(U.s_2.a(sceneColor, 0.78f))),
@@ -84,7 +91,7 @@ class ScreenContentLambda(
                     )
                     // Radial vignette centred slightly above the middle
                     r.n_2.a(
-                        fillMaxSize.background(B1.m_2.z(
+                        fillMaxSize.background(MiscUtils.radialGradient(
                                 arrayOf(
                                     Pair(0.0f, U.s_2(U.s_2.f)),
                                     Pair(0.18f, U.s_2(U.s_2.f)),
@@ -101,7 +108,7 @@ class ScreenContentLambda(
                     // U.s_2.f between stops 0.18 and 0.7. The content callback comes after all
                     // three layers.
                     r.n_2.a(
-                        fillMaxSize.background(B1.m_2.B(arrayOf(
+                        fillMaxSize.background(Brush.verticalGradient(*arrayOf(
                                 Pair(0.0f, U.s_2(U.s_2.a(U.s_2.c, 0.04f))),
                                 Pair(0.18f, U.s_2(U.s_2.f)),
                                 Pair(0.7f, U.s_2(U.s_2.f)),
@@ -147,15 +154,12 @@ class ScreenContentLambda(
                 } else {
                     // Width in pixels from s.maxWidth becomes the requested image width below.
                     val maxWidthPx = with(composer.consume(LocalDensity)) { s.maxWidth.roundToPx() }
-                    val imageLoader = v1.h_2(composer.consume(LocalContext) as Context)
+                    val requestBuilder = ImageRequest.Builder(composer.consume(LocalContext))
                     val assetName = arg as String
-                    imageLoader.c = "file:///android_asset/" + assetName
-                    val size = w1.g_2(w1.a_2(maxWidthPx), w1.b_2.d)
-                    imageLoader.l = w1.e_2(size)
-                    imageLoader.n = null
-                    imageLoader.o = null
-                    imageLoader.p = null
-                    val painter = m1.x_2.f(imageLoader.a(), composer, 8)
+                    requestBuilder.data("file:///android_asset/" + assetName)
+                    val size = Size(Dimension.Pixels(maxWidthPx), Dimension.Undefined)
+                    requestBuilder.size(SizeResolver(size))
+                    val painter = m1.x_2.f(requestBuilder.build(), composer, 8)
                     // Lowercased so names with capitals still compare against the lowercase keys
                     // below.
                     val name = assetName.lowercase()
@@ -203,7 +207,7 @@ class ScreenContentLambda(
                     // Drawn after the image, this goes from overlayTop at alpha 0 to overlayBottom
                     // at 0.24.
                     r.n_2.a(
-                        fillMaxSize.background(B1.m_2.A(listOf(
+                        fillMaxSize.background(BrushFactory.verticalColors(listOf(
                                 U.s_2(U.s_2.a(Palette.overlayTop, 0.0f)),
                                 U.s_2(U.s_2.a(Palette.overlayBottom, 0.24f)),
                             ))),
@@ -255,7 +259,7 @@ class ScreenContentLambda(
                     val center = Alignment.Center
                     // The field box is 46f tall. Its backing has fieldGlow at 8% alpha only at the
                     // middle stop, with U.s_2.f at both ends.
-                    val fieldBoxModifier = modifier.fillMaxWidth().height(46.dp).background(B1.m_2.s(listOf(
+                    val fieldBoxModifier = modifier.fillMaxWidth().height(46.dp).background(BrushFactory.horizontalColors(listOf(
                             U.s_2(U.s_2.f),
                             U.s_2(U.s_2.a(Palette.fieldGlow, 0.08f)),
                             U.s_2(U.s_2.f),

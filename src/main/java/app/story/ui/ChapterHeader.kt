@@ -30,6 +30,7 @@ import layouts.Boxes
 import layouts.ColumnPolicies
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.sp
+import brush.BrushFactory
 
 /**
  * Chapter title card: "Chapter NN" label, a gradient divider, the chapter name, its title and
@@ -177,7 +178,7 @@ class ChapterHeader(
             dividerStops[0] = Pair(0.0f, U.s_2(edgeColor))
             dividerStops[1] = Pair(0.5f, U.s_2(U.s_2.a(accent, 0.44f)))
             dividerStops[2] = Pair(1.0f, U.s_2(edgeColor))
-            r.n_2.a(dividerModifier.background(B1.m_2.t(dividerStops)), composer, 6)
+            r.n_2.a(dividerModifier.background(BrushFactory.horizontalStops(dividerStops)), composer, 6)
             val fontFamily = FontFamily.Serif
             val nameSize = 18.sp
             // 3.2399999999999998 is 18 × 0.18 as computed in double arithmetic. The literal 3.24

@@ -9,7 +9,6 @@ import app.prologue.ui.PrologueLambda
 import app.story.lambdas.LineContentLambda
 import app.theme.Palette
 import app.ui.Widgets
-import r0.*
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
@@ -40,6 +39,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.unit.sp
 import app.graphics.ColorValue
+import androidx.compose.material3.LocalTextStyle
+import brush.BrushFactory
 
 /**
  * Prologue screen content: a full-screen clickable box with the background picture, a scrim,
@@ -108,7 +109,7 @@ class PrologueContent(
             scrimStops[0] = topStop
             scrimStops[1] = middleStop
             scrimStops[2] = bottomStop
-            r.n_2.a(fillMaxSize.background(B1.m_2.B(scrimStops)), composer, 6)
+            r.n_2.a(fillMaxSize.background(BrushFactory.verticalStops(scrimStops)), composer, 6)
             r.n_2.a(androidx.compose.ui.draw.a_2.a(fillMaxSize, PrologueLambda(24)), composer, 0)
 
             // Header box with the page counter
@@ -192,9 +193,8 @@ class PrologueContent(
             val hintSize = 14.sp
             A.h_2.a(
                 "\u8f7b\u89e6\u7ee7\u7eed", null, hintColor, hintSize, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                r0.w_2.a(
-                    composer.consume(A.h_2.a) as r0.w_2, 0L, 0L,
-                    Shadow(ColorValue(U.s_2.a(U.s_2.b, 0.44f)), Offset(0.0f, 2.0f), 12.0f), null, 16769023,
+                composer.consume(LocalTextStyle).copy(
+                    shadow = Shadow(ColorValue(U.s_2.a(U.s_2.b, 0.44f)), Offset(0.0f, 2.0f), 12.0f),
                 ),
                 composer, 3462, 0, 65522,
             )

@@ -9,7 +9,6 @@ import app.story.lambdas.RestartLambda
 import app.theme.Palette
 import app.theme.ThemeMode
 import app.ui.Surfaces
-import r0.*
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -32,6 +31,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.unit.sp
 import app.graphics.ColorValue
+import androidx.compose.material3.LocalTextStyle
 
 @JvmField
 val labelColor: Long = Palette.accent
@@ -132,9 +132,8 @@ fun showLine(text: String?, composer: Composer, changed: Int) {
         Spacers.spacer(composer, modifier.width(innerGap.dp))
         val textSize = 12.sp
         val letterSpacing = 1.5.sp
-        val style = r0.w_2.a(
-            composer.consume(A.h_2.a) as r0.w_2, 0L, 0L,
-            Shadow(ColorValue(U.s_2.a(U.s_2.b, 0.42f)), Offset(0.0f, 2.0f), 14.0f), null, 16769023,
+        val style = composer.consume(LocalTextStyle).copy(
+            shadow = Shadow(ColorValue(U.s_2.a(U.s_2.b, 0.42f)), Offset(0.0f, 2.0f), 14.0f),
         )
         // Only the text's bits (dirty and 0xe) are forwarded; the rest of the flag is fixed at
         // 0xc00d80.

@@ -71,6 +71,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.GenericFontFamily
 import androidx.compose.ui.text.font.SystemFontFamily
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.TextStyle
+import brush.BrushFactory
 
 /**
  * Composable content: mode 0 draws the story review screen, any other mode draws the story play screen.
@@ -191,7 +194,7 @@ class StoryScreenContent(
                     val titleFont: GenericFontFamily = FontFamily.Serif
                     val titleSize = 14.sp
                     val titleShadow: Shadow = StoryDimens.titleShadow
-                    val titleStyle = r0.w_2(titleSize, null, titleFont, 0L, titleShadow, 0L, 16768989)
+                    val titleStyle = TextStyle(fontSize = titleSize, fontFamily = titleFont, shadow = titleShadow)
                     A.h_2.a(
                         "\u5267\u60c5\u56de\u987e", null, (composer.consume(ThemeLocals.colors) as AppColors).text, 0L, null, null, null, 0L,
                         null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 65530
@@ -211,12 +214,12 @@ class StoryScreenContent(
                     val listModifier: Modifier = listBase.padding(start = horizontalPadding.dp, top = StoryDimens.topPadding.dp, end = horizontalPadding.dp, bottom = StoryDimens.bottomPadding.dp)
                     // Mode 0 reuses the constructor fields under these roles. The field names do
                     // not match what is passed here.
-                    val bodyStyle = stateHolder as r0.w_2
-                    val noteStyle = onChoice as r0.w_2
-                    val headerStyle = onEvent as r0.w_2
+                    val bodyStyle = stateHolder as TextStyle
+                    val noteStyle = onChoice as TextStyle
+                    val headerStyle = onEvent as TextStyle
                     val density = dialogState as Density
                     val entries = sections as List<*>
-                    val layoutResult = dialogueHolder as r0.u_2
+                    val layoutResult = dialogueHolder as TextMeasurer
                     r.s_2.a(
                         listModifier, null,
                         composableLambda(composer, 113760568, true, ReviewListContent(density, entries, layoutResult, headerStyle, bodyStyle, noteStyle)),
@@ -523,7 +526,7 @@ class StoryScreenContent(
                         gradientColors[0] = U.s_2(strongHighlight)
                         val faintHighlight = U.s_2.a(highlight, 0.12F)
                         gradientColors[1] = U.s_2(faintHighlight)
-                        val skipModifier: Modifier = clipped.background(B1.m_2.A(gradientColors.asList())).border(1.dp, ColorValue(Palette.outline), pill)
+                        val skipModifier: Modifier = clipped.background(BrushFactory.verticalColors(gradientColors.asList())).border(1.dp, ColorValue(Palette.outline), pill)
                         composer.startReplaceableGroup(1332605413)
                         var openRemembered = composer.rememberedValue()
                         if (openRemembered === empty) {
@@ -660,7 +663,7 @@ class StoryScreenContent(
                             ComposeOutlines.setCompositeKeyHash(toastHash, composer, toastHash, toastSetHash)
                         }
                         ComposeOutlines.startContent(0, toastContent, SkippableUpdater<Any>(composer), composer, 2058660585)
-                        val toastStyle: r0.w_2 = (composer.consume(TypographyLocals.typography) as AppTypography).caption
+                        val toastStyle: TextStyle = (composer.consume(TypographyLocals.typography) as AppTypography).caption
                         A.h_2.a(
                             "\u5b58\u6863\u6210\u529f", null, StatusColors.toastText, 0L, null, null, null, 0L, null, 0L, 0,
                             false, 0, 0, toastStyle, composer, 390, 0, 65530
