@@ -43,6 +43,7 @@ import coil.request.ImageRequest
 import coil.size.Dimension
 import coil.size.Size
 import coil.size.SizeResolver
+import text.TextElements
 
 /**
  * arg must match kind: a ComposableLambda for 0, Helpers for 1, the asset file name String for 2, and a
@@ -289,7 +290,7 @@ class ScreenContentLambda(
                     // Placeholder while the field is empty
                     if (draft.length == 0) {
                         val fontSize = OffsetFactory.sp(16)
-                        A.h_2.a(
+                        TextElements.label(
                             "\u5728\u6545\u4e8b\u91cc\u7684\u79f0\u547c", null, DefaultColors.hint, fontSize, null, null, null,
                             0L, TextAlign.Center, 0L, 0, false, 0, 0, null, composer, 3462, 0, 130546,
                         )

@@ -31,6 +31,7 @@ import layouts.ColumnPolicies
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.sp
 import brush.BrushFactory
+import text.TextElements
 
 /**
  * Chapter title card: "Chapter NN" label, a gradient divider, the chapter name, its title and
@@ -167,7 +168,7 @@ class ChapterHeader(
             val labelSpacing = 2.64.sp
             val dividerStops = arrayOfNulls<Pair<Float, androidx.compose.ui.graphics.Color>>(3)
             val accent = Palette.accent
-            A.h_2.a(
+            TextElements.label(
                 label, null, U.s_2.a(accent, 0.82f), labelSize, null, null, null, labelSpacing, null, 0L, 0, false, 0, 0,
                 ComposeSupport.bodyTextStyle(composer), composer, 12586368, 0, 65394,
             )
@@ -185,7 +186,7 @@ class ChapterHeader(
             // would be a slightly different double.
             val nameSpacing = 3.2399999999999998.sp
             val muted = Palette.muted
-            A.h_2.a(
+            TextElements.label(
                 chapterNameForKey, null, U.s_2.a(muted, 0.72f), nameSize, null, null, fontFamily, nameSpacing, null, 0L,
                 0, false, 0, 0, ComposeSupport.bodyTextStyle(composer), composer, 12586368, 0, 65330,
             )
@@ -195,7 +196,7 @@ class ChapterHeader(
             val titleSpacing = 0.68.sp
             val titleColor = Palette.headline
             val titleStyle = ComposeSupport.bodyTextStyle(composer)
-            A.h_2.a(
+            TextElements.label(
                 chapterTitle, null, titleColor, titleSize, null, null, fontFamily, titleSpacing, null, titleLineHeight,
                 0, false, 0, 0, titleStyle, composer, 12586368, 6, 64306,
             )
@@ -205,7 +206,7 @@ class ChapterHeader(
             val subtitleLineHeight = 30.72.sp
             val subtitleColor = U.s_2.a(Palette.body, 0.78f)
             val subtitleStyle = ComposeSupport.bodyTextStyle(composer)
-            A.h_2.a(
+            TextElements.label(
                 subtitle, subtitleModifier, subtitleColor, subtitleSize, null, null, fontFamily, 0L, null,
                 subtitleLineHeight, 0, false, 0, 0, subtitleStyle, composer, 3504, 6, 64432,
             )
@@ -217,7 +218,7 @@ class ChapterHeader(
             val hintSize = 13.sp
             val hintSpacing = 1.04.sp
             // The hint uses muted at 0.56, fainter than the chapter name's 0.72.
-            A.h_2.a(
+            TextElements.label(
                 "\u8f7b\u89e6\u7ee7\u7eed", hintModifier, U.s_2.a(muted, 0.56f), hintSize, null, null, null, hintSpacing,
                 null, 0L, 0, false, 0, 0, ComposeSupport.bodyTextStyle(composer), composer, 12586374, 0, 65392,
             )

@@ -41,6 +41,7 @@ import androidx.compose.ui.unit.sp
 import app.graphics.ColorValue
 import androidx.compose.material3.LocalTextStyle
 import brush.BrushFactory
+import text.TextElements
 
 /**
  * Prologue screen content: a full-screen clickable box with the background picture, a scrim,
@@ -191,7 +192,7 @@ class PrologueContent(
             materializeContent(0, footerContent, SkippableUpdater<Any>(composer), composer, 2058660585)
             // hintColor is the top-level value from PrologueTexts.kt in the same package.
             val hintSize = 14.sp
-            A.h_2.a(
+            TextElements.label(
                 "\u8f7b\u89e6\u7ee7\u7eed", null, hintColor, hintSize, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                 composer.consume(LocalTextStyle).copy(
                     shadow = Shadow(ColorValue(U.s_2.a(U.s_2.b, 0.44f)), Offset(0.0f, 2.0f), 12.0f),

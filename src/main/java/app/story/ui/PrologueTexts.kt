@@ -32,6 +32,7 @@ import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.unit.sp
 import app.graphics.ColorValue
 import androidx.compose.material3.LocalTextStyle
+import text.TextElements
 
 @JvmField
 val labelColor: Long = Palette.accent
@@ -137,7 +138,7 @@ fun showLine(text: String?, composer: Composer, changed: Int) {
         )
         // Only the text's bits (dirty and 0xe) are forwarded; the rest of the flag is fixed at
         // 0xc00d80.
-        A.h_2.a(
+        TextElements.label(
             text, null, lineColor, textSize, null, null, null, letterSpacing, null, 0L, 0, false, 0, 0, style, composer,
             (dirty and 0xe) or 0xc00d80, 0, 65394,
         )

@@ -74,6 +74,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
 import brush.BrushFactory
+import text.TextElements
 
 /**
  * Composable content: mode 0 draws the story review screen, any other mode draws the story play screen.
@@ -195,7 +196,7 @@ class StoryScreenContent(
                     val titleSize = 14.sp
                     val titleShadow: Shadow = StoryDimens.titleShadow
                     val titleStyle = TextStyle(fontSize = titleSize, fontFamily = titleFont, shadow = titleShadow)
-                    A.h_2.a(
+                    TextElements.label(
                         "\u5267\u60c5\u56de\u987e", null, (composer.consume(ThemeLocals.colors) as AppColors).text, 0L, null, null, null, 0L,
                         null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 65530
                     )
@@ -434,7 +435,7 @@ class StoryScreenContent(
                             val errorMessage = (uiState.value as GameUiState).errorMessage
                             // A null errorMessage shows "Unknown error". An empty string is shown
                             // as it is.
-                            A.h_2.a(
+                            TextElements.label(
                                 errorMessage ?: "Unknown error", null, StatusColors.error, 0L, null, null, null,
                                 0L, null, 0L, 0, false, 0, 0, (composer.consume(TypographyLocals.typography) as AppTypography).body, composer, 384, 0,
                                 65530
@@ -561,7 +562,7 @@ class StoryScreenContent(
                         val buttonWeight: FontWeight = FontWeight.Medium
                         val buttonTextSize = 12.sp
                         val buttonLetterSpacing = 0.02.sp
-                        A.h_2.a(
+                        TextElements.label(
                             "\u8df3\u8fc7\u672c\u8282", null, U.s_2.a(Palette.lightText, 0.9F), buttonTextSize, null, buttonWeight, buttonFont, buttonLetterSpacing,
                             null, 0L, 0, false, 0, 0, null, composer, 12782982, 0, 130834
                         )
@@ -664,7 +665,7 @@ class StoryScreenContent(
                         }
                         ComposeOutlines.startContent(0, toastContent, SkippableUpdater<Any>(composer), composer, 2058660585)
                         val toastStyle: TextStyle = (composer.consume(TypographyLocals.typography) as AppTypography).caption
-                        A.h_2.a(
+                        TextElements.label(
                             "\u5b58\u6863\u6210\u529f", null, StatusColors.toastText, 0L, null, null, null, 0L, null, 0L, 0,
                             false, 0, 0, toastStyle, composer, 390, 0, 65530
                         )
