@@ -8,11 +8,11 @@ import coil.compose.rememberAsyncImagePainter
 /** Image painters for the screens' backgrounds. */
 object AssetPainters {
     /**
-     * Coil's `rememberAsyncImagePainter(model)` for a URL such as `file:///android_asset/bg/x.jpg`,
-     * as R8 specialised it (only the model given).
+     * Coil's `rememberAsyncImagePainter(model)` for a URL such as `file:///android_asset/bg/x.jpg`
+     * or an ImageRequest, as R8 specialised it (only the model given).
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun load(model: String, composer: Composer, changed: Int): Painter =
+    fun load(model: Any?, composer: Composer, changed: Int): Painter =
         ComposeBridge.value(composer) { rememberAsyncImagePainter(model) }
 }

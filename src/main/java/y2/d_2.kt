@@ -1,16 +1,7 @@
 package y2
 
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.res.painterResource
-import app.compose.runtime.ComposeBridge
-
-/** A static holder that R8 merged from painterResource and an int check. */
+/** The int check that R8 left under this name. */
 object d_2 {
-    /** painterResource(id). */
-    @JvmStatic
-    fun A(id: Int, composer: Composer): Painter = ComposeBridge.value(composer) { painterResource(id) }
-
     /**
      * The int check of Helpers.checkPrecondition, which nothing calls; its library is not known,
      * so it keeps to what the caller's name says: the value must not be negative.

@@ -44,6 +44,10 @@ import coil.size.Dimension
 import coil.size.Size
 import coil.size.SizeResolver
 import text.TextElements
+import app.resources.PainterResources
+import app.ui.Surfaces
+import app.widgets.StoryWidgets
+import assets.AssetPainters
 
 /**
  * arg must match kind: a ComposableLambda for 0, Helpers for 1, the asset file name String for 2, and a
@@ -74,9 +78,9 @@ class ScreenContentLambda(
                     // 18%, about 311 px, stays U.s_2.f.
                     val widthPx = with(density) { s.maxWidth.toPx() }
                     val heightPx = with(density) { s.maxHeight.toPx() }
-                    val backdrop = y2.d_2.A(2130968612, composer)
+                    val backdrop = PainterResources.load(2130968612, composer)
                     val fillMaxSize = Modifier.fillMaxSize()
-                    c0.c_2.l(backdrop, fillMaxSize, null, composer, 25016, 104)
+                    StoryWidgets.BackgroundImage(backdrop, fillMaxSize, null, composer, 25016, 104)
                     val sceneColor = SceneColors.base(composer)
                     // Layers are emitted in order after the backdrop image. This wash runs
                     // sceneColor alpha from 0.52 down to 0.34 at stop 0.42 and up to 0.78 at the
@@ -160,7 +164,7 @@ class ScreenContentLambda(
                     requestBuilder.data("file:///android_asset/" + assetName)
                     val size = Size(Dimension.Pixels(maxWidthPx), Dimension.Undefined)
                     requestBuilder.size(SizeResolver(size))
-                    val painter = m1.x_2.f(requestBuilder.build(), composer, 8)
+                    val painter = AssetPainters.load(requestBuilder.build(), composer, 8)
                     // Lowercased so names with capitals still compare against the lowercase keys
                     // below.
                     val name = assetName.lowercase()
@@ -204,7 +208,7 @@ class ScreenContentLambda(
                         else -> Alignment.Center
                     }
                     val fillMaxSize = Modifier.fillMaxSize()
-                    c0.c_2.l(painter, fillMaxSize, alignment, composer, 25008, 96)
+                    StoryWidgets.BackgroundImage(painter, fillMaxSize, alignment, composer, 25008, 96)
                     // Drawn after the image, this goes from overlayTop at alpha 0 to overlayBottom
                     // at 0.24.
                     r.n_2.a(
@@ -325,7 +329,7 @@ class ScreenContentLambda(
                         LayoutOutlines.updateKeyHash(underlineKeyHash, composer, underlineKeyHash, setKeyHash)
                     }
                     LayoutOutlines.materialize(0, underlineContent, SkippableUpdater<Any>(composer), composer, 2058660585)
-                    y2.l_2.a(
+                    Surfaces.drawingCanvas(
                         modifier.fillMaxWidth().height(1.dp),
                         DrawLambda(20),
                         composer,

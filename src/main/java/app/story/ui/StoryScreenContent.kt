@@ -75,6 +75,7 @@ import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
 import brush.BrushFactory
 import text.TextElements
+import assets.AssetPainters
 
 /**
  * Composable content: mode 0 draws the story review screen, any other mode draws the story play screen.
@@ -137,7 +138,7 @@ class StoryScreenContent(
                     val background = state as String?
                     if (background != null) {
                         StoryWidgets.BackgroundImage(
-                            m1.x_2.f("file:///android_asset/" + background, composer, 0),
+                            AssetPainters.load("file:///android_asset/" + background, composer, 0),
                             fill, null, composer, 25008, 104
                         )
                     }
@@ -275,7 +276,7 @@ class StoryScreenContent(
                     // uses the same asset prefix as the review screen.
                     if ((uiState.value as GameUiState).background != null) {
                         StoryWidgets.BackgroundImage(
-                            m1.x_2.f("file:///android_asset/" + (uiState.value as GameUiState).background, composer, 0), fill, null,
+                            AssetPainters.load("file:///android_asset/" + (uiState.value as GameUiState).background, composer, 0), fill, null,
                             composer, 25008, 104
                         )
                     }
