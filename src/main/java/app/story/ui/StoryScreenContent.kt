@@ -76,6 +76,7 @@ import androidx.compose.ui.text.TextStyle
 import brush.BrushFactory
 import text.TextElements
 import assets.AssetPainters
+import app.layouts.RowCell
 
 /**
  * Composable content: mode 0 draws the story review screen, any other mode draws the story play screen.
@@ -192,7 +193,7 @@ class StoryScreenContent(
                     }
                     ComposeOutlines.startContent(0, rowContent, SkippableUpdater<Any>(composer), composer, 2058660585)
                     ComposeBridge.call(composer) { NavIconButton(IconKind.Back, Modifier, onBack as ScreenAction) }
-                    Spacers.spacer(composer, r.T_2.a())
+                    Spacers.spacer(composer, RowCell.modifier())
                     val titleFont: GenericFontFamily = FontFamily.Serif
                     val titleSize = 14.sp
                     val titleShadow: Shadow = StoryDimens.titleShadow
@@ -201,7 +202,7 @@ class StoryScreenContent(
                         "\u5267\u60c5\u56de\u987e", null, (composer.consume(ThemeLocals.colors) as AppColors).text, 0L, null, null, null, 0L,
                         null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 65530
                     )
-                    Spacers.spacer(composer, r.T_2.a())
+                    Spacers.spacer(composer, RowCell.modifier())
                     // This fixed 36-wide spacer closes the row after the second flexible spacer
                     // around the title.
                     Spacers.spacer(composer, modifier.width(36.dp))
