@@ -225,7 +225,7 @@ class ScreenContentLambda(
                 val innerTextField = p1 as Function2<Any?, Any?, Any?>
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
-                // This uses the same fill rule as kind 0, but decided by composer.h on the inner
+                // This uses the same fill rule as kind 0, but decided by composer.changedInstance on the inner
                 // text field.
                 if ((changed and 0xe) == 0) {
                     changed = changed or (if (composer.changedInstance(innerTextField)) 4 else 2)
