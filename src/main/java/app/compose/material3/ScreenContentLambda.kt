@@ -137,7 +137,7 @@ class ScreenContentLambda(
                     val s = (arg as Helpers)
                     var boxModifier = modifier
                     val verticalPadding = 22
-                    boxModifier = boxModifier.padding(start = verticalPadding.toFloat().dp, top = 72.dp, end = 14.dp, bottom = verticalPadding.toFloat().dp)
+                    boxModifier = boxModifier.padding(start = verticalPadding.dp, top = 72.dp, end = 14.dp, bottom = verticalPadding.dp)
                     ChapterScreenKt.chapterHeader(s, boxModifier, composer, 48)
                     // The 1f divider at 8% alpha of U.s_2.c and the 30f item after it use the
                     // plain modifier, not boxModifier, so the header padding does not reach them.
